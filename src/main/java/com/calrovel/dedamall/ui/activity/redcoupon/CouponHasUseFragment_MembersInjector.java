@@ -1,0 +1,37 @@
+package com.calrovel.dedamall.ui.activity.redcoupon;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected couponPresent field of a CouponHasUseFragment and calls the provider on every
+ * injection.
+ */
+public final class CouponHasUseFragment_MembersInjector implements MembersInjector<CouponHasUseFragment> {
+  private final Provider<CouponPresent> couponPresentProvider;
+
+  public CouponHasUseFragment_MembersInjector(Provider<CouponPresent> couponPresentProvider) {
+    this.couponPresentProvider = couponPresentProvider;
+  }
+
+  public static MembersInjector<CouponHasUseFragment> create(
+      Provider<CouponPresent> couponPresentProvider) {
+    return new CouponHasUseFragment_MembersInjector(couponPresentProvider);
+  }
+
+  @Override
+  public void injectMembers(CouponHasUseFragment instance) {
+    // Fails fast on null, so the error points at injection rather than a later field access.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.couponPresent = couponPresentProvider.get();
+  }
+
+  public static void injectCouponPresent(
+      CouponHasUseFragment instance, Provider<CouponPresent> couponPresentProvider) {
+    // This path has no null check on instance, unlike injectMembers.
+    instance.couponPresent = couponPresentProvider.get();
+  }
+}

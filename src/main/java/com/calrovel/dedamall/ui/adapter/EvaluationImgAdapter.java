@@ -1,0 +1,28 @@
+package com.calrovel.dedamall.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.calrovel.dedamall.R;
+import com.calrovel.superAdapter.recycler.BaseViewHolder;
+import com.calrovel.superAdapter.recycler.SuperAdapter;
+
+import java.util.List;
+
+public class EvaluationImgAdapter extends SuperAdapter<String> {
+    public EvaluationImgAdapter(Context context, List<String> list, int layResId) {
+        super(context, list, layResId);
+    }
+
+    @Override
+    public void onBind(int viewtype, BaseViewHolder holder, final int position, final String s) {
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        // Only http URLs are loaded; empty or non-http entries leave the recycled view's earlier
+        // image in place.
+        if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
+            Glide.with(mContext).load(s).into(iv_img);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.calrovel.dedamall.ui.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrovel.dedamall.R;
+
+/**
+ * Binding class for QuanDialog's close button and coupon list.
+ */
+public class QuanDialog_ViewBinding<T extends QuanDialog> implements Unbinder {
+    protected T target;
+    @UiThread
+    public QuanDialog_ViewBinding(T target, View source) {
+        this.target = target;
+        // Both ids must exist in the layout with matching types or the lookup throws.
+        target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+        target.rcv_discount = Utils.findRequiredViewAsType(source, R.id.rcv_discount, "field 'rcv_discount'", RecyclerView.class);
+    }
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.iv_close = null;
+        target.rcv_discount = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.calrovel.dedamall.ui.fragment.orderfragment.sign;
+
+import com.calrovel.net.Api;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the presenter's package-visible api field from the provider on each injection.
+ */
+public final class OrderSignPresent_MembersInjector
+    implements MembersInjector<OrderSignPresent> {
+  private final Provider<Api> apiProvider;
+
+  public OrderSignPresent_MembersInjector(Provider<Api> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<OrderSignPresent> create(Provider<Api> apiProvider) {
+    return new OrderSignPresent_MembersInjector(apiProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderSignPresent instance) {
+    // A null instance fails here, before the provider is consulted.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.api = apiProvider.get();
+  }
+
+  /**
+   * Static form for callers that hold a provider rather than an injector.
+   */
+  public static void injectApi(OrderSignPresent instance, Provider<Api> apiProvider) {
+    instance.api = apiProvider.get();
+  }
+}
