@@ -1,0 +1,4 @@
+package com.calrovel.base;
+
+public interface BaseView {
+}

@@ -1,0 +1,26 @@
+package com.calrovel.share;
+
+import android.content.Context;
+
+import com.calrovel.base.s;
+import com.cocosw.favor.FavorAdapter;
+
+/**
+ * 本地保存的用户信息（SharedPreferences），按 ShareData 的键读写。
+ */
+public final class Share {
+
+    private static ShareData sShareData;
+    private static Context sContext;
+
+    private Share() {
+    }
+
+    public static synchronized ShareData get() {
+        if (sShareData == null || sContext != s.app()) {
+            sContext = s.app();
+            sShareData = new FavorAdapter.Builder(s.app()).build().create(ShareData.class);
+        }
+        return sShareData;
+    }
+}

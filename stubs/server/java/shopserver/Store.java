@@ -1,0 +1,161 @@
+package shopserver;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's state, in memory: plain JSON maps as read from shopserver/seed.json, keyed by id
+ * where endpoints look records up. Callers hold the lock on this object (ShopServer does it for
+ * every request).
+ */
+final class Store {
+
+    private static final long HOUR = 3600_000L;
+
+    /** Base URL of the server, for the image URLs it hands out. */
+    final String baseUrl;
+    /** When the state was seeded; seeded times are relative to it. */
+    final long startTime = System.currentTimeMillis();
+
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> categories = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
+    final List<Map<String, Object>> cart = new ArrayList<>();
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final List<Map<String, Object>> messages;
+    final List<Map<String, Object>> splash;
+    final List<Map<String, Object>> banners;
+    final List<Map<String, Object>> icons;
+    final List<Map<String, Object>> articles;
+    final List<Map<String, Object>> homeSections;
+    final List<Map<String, Object>> classifyRecommend;
+    final List<Map<String, Object>> grades;
+    final Map<String, Object> version;
+    final Map<String, Object> giftPack;
+
+    Store(String baseUrl) {
+        this.baseUrl = baseUrl;
+        Map<String, Object> seed = readSeed();
+        for (Map<String, Object> user : list(seed, "users")) {
+            users.put(str(user, "userId"), user);
+        }
+        for (Map<String, Object> category : list(seed, "categories")) {
+            categories.put(lng(category, "gcId"), category);
+        }
+        for (Map<String, Object> item : list(seed, "goods")) {
+            goods.put(lng(item, "goodsId"), item);
+        }
+        for (Map<String, Object> activity : list(seed, "activities")) {
+            activity.put("startTime", startTime + lng(activity, "startHours") * HOUR);
+            activity.put("endTime", startTime + lng(activity, "endHours") * HOUR);
+            activities.put(lng(activity, "actId"), activity);
+        }
+        cart.addAll(list(seed, "cart"));
+        for (Map<String, Object> order : list(seed, "orders")) {
+            orders.put(str(order, "orderId"), order);
+        }
+        messages = list(seed, "messages");
+        for (Map<String, Object> message : messages) {
+            message.put("createDate", startTime - lng(message, "hoursAgo") * HOUR);
+        }
+        splash = list(seed, "splash");
+        banners = list(seed, "banners");
+        icons = list(seed, "icons");
+        articles = list(seed, "articles");
+        homeSections = list(seed, "homeSections");
+        classifyRecommend = list(seed, "classifyRecommend");
+        grades = list(seed, "grades");
+        version = obj(seed, "version");
+        giftPack = obj(seed, "giftPack");
+    }
+
+    private static Map<String, Object> readSeed() {
+        try (InputStream in = Store.class.getResourceAsStream("/shopserver/seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("shopserver/seed.json is not on the class path");
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> seed = new ObjectMapper().readValue(in, Map.class);
+            return seed;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The user with this id, or null (also for an empty id). */
+    Map<String, Object> user(String userId) {
+        return users.get(userId);
+    }
+
+    /** URL of the server's image of that name, or "" for no name. */
+    String img(Object name) {
+        return name == null || "".equals(name) ? "" : baseUrl + "/img/" + name + ".png";
+    }
+
+    /** Whether the activity runs now. */
+    boolean running(Map<String, Object> activity) {
+        long now = System.currentTimeMillis();
+        return lng(activity, "startTime") <= now && now < lng(activity, "endTime");
+    }
+
+    /** The spec of the goods with this spec id, or the goods' first spec when there is none. */
+    static Map<String, Object> spec(Map<String, Object> item, long specId) {
+        List<Map<String, Object>> specs = list(item, "specs");
+        for (Map<String, Object> spec : specs) {
+            if (lng(spec, "specId") == specId) {
+                return spec;
+            }
+        }
+        return specs.isEmpty() ? Collections.<String, Object>emptyMap() : specs.get(0);
+    }
+
+    static String str(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    static long lng(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0;
+    }
+
+    static int integer(Map<String, Object> record, String key) {
+        return (int) lng(record, key);
+    }
+
+    static double dbl(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : 0;
+    }
+
+    static boolean bool(Map<String, Object> record, String key) {
+        return Boolean.TRUE.equals(record.get(key));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<Map<String, Object>>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> values(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value instanceof List ? (List<Object>) value : new ArrayList<Object>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> obj(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<String, Object>();
+    }
+}
