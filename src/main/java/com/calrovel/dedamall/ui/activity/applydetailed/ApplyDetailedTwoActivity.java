@@ -96,6 +96,8 @@ public class ApplyDetailedTwoActivity extends BaseActivity implements ApplyDetai
     TextView tv_danhao;
     @BindView(R.id.tv_service_msg)
     TextView tv_service_msg;
+    @BindView(R.id.iv_tuihuo_state)
+    ImageView iv_tuihuo_state;
     @BindView(R.id.tv_tuihuo_state)
     TextView tv_tuihuo_state;      //维修结果
     @BindView(R.id.tv_tuihuo_payway)

@@ -144,7 +144,7 @@ public class GoodsAskActivity extends BaseActivity {
             if(isLogin()){
                 // The subscription is stored in the shared field so the base activity can manage
                 // it; a second tap replaces the earlier one.
-                subscription = api.addSsht(goodsBean.getGoodsId(), actId, content, 0, response -> {
+                subscription = api.addSsht(goodsBean.getGoodsId(), actId, content, 0L, response -> {
                     //吐司提交成功
                     @SuppressLint("InflateParams")
                     View view = LayoutInflater.from(GoodsAskActivity.this).inflate(R.layout.toast_view, null);
