@@ -5,8 +5,17 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 
 /**
- * No field of this response is read by the app yet; all keys are ignored.
+ * 公司介绍；content 是 HTML。
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class IntroduceData implements Serializable {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -9,8 +9,20 @@ import java.io.Serializable;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class RedPackeData implements Serializable {
+    /**
+     * 红包编号，领取时作为 redPacketId 发送
+     */
+    private long id;
     private double balance;
     private long endTime;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 
     public double getBalance() {
         return balance;

@@ -270,7 +270,7 @@ public class MineMoneyActivity extends BaseActivity {
         UploadPopupwindow popupwindow = new UploadPopupwindow(this, R.layout.photo_pop_layout, R.id.ll_photographs, 1000);
         popupwindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         //在根布局底部弹出
-        popupwindow.showAtLocation(findViewById(R.id.register_root_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupwindow.showAtLocation((View) findViewById(R.id.register_root_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //把背景变暗
         params = getWindow().getAttributes();
         // Dims the whole activity window while the popup is up; every path that closes the popup

@@ -124,7 +124,7 @@ public class OrderDirectlyPresent implements OrderDirectlyContract.Presenter{
     @Override
     public Subscription getOrderCoupons(String shop_id) {
         Subscription subscription = api.getOrderCoupons(shop_id,
-                new HttpOnNextListener<List>() {
+                (HttpOnNextListener) new HttpOnNextListener<List>() {
 
                     @Override
                     public void onNext(List orderCouponsDatas) {

@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 return false;//rv不能再滑动了
             }
         });
-        iconListAdapter = new IconListAdapter<IconListBean>(mContext, iconLists, R.layout.item_rv_icon_list);
+        iconListAdapter = new IconListAdapter(mContext, iconLists, R.layout.item_rv_icon_list);
         rv_icon_list.setAdapter(iconListAdapter);
         rv_category_list.setNestedScrollingEnabled(false);
         rv_category_list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         if (homeListData != null && homeListData.size() > 0) {
             // A fresh adapter is built on every successful callback, replacing the previous one;
             // an empty or null list leaves the current list on screen.
-            homeListAdapter = new HomeListAdapter<HomeListData>(mContext, homeListData, R.layout.item_rv_activity_list, gcBigId);
+            homeListAdapter = new HomeListAdapter(mContext, homeListData, R.layout.item_rv_activity_list, gcBigId);
             rv_category_list.setAdapter(homeListAdapter);
             homeListAdapter.setOnMoreClick(info -> {
                 // The flags are tested in this order, so a section with several flags set follows

@@ -1,0 +1,26 @@
+package com.calrovel.dedamall.ui.adapter;
+
+import android.content.Context;
+
+import com.calrovel.net.response.entity.ParameterPackageVosEntity;
+import com.calrovel.superAdapter.recycler.BaseViewHolder;
+import com.calrovel.superAdapter.recycler.SuperAdapter;
+
+import java.util.List;
+
+/**
+ * 商品详情“规格参数”（type 1，商品参数列表）和“包装售后”（type 2，包装清单列表）两个页签共用的列表
+ */
+public class GuiKeShouHouAdapter extends SuperAdapter<ParameterPackageVosEntity> {
+
+    public GuiKeShouHouAdapter(Context context, List<ParameterPackageVosEntity> list, int layoutResId, int type) {
+        super(context, list, layoutResId);
+    }
+
+    /**
+     * ParameterPackageVosEntity 没有可读的字段，条目只显示布局本身
+     */
+    @Override
+    public void onBind(int viewType, BaseViewHolder holder, int position, ParameterPackageVosEntity item) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.calrovel.dedamall.ui.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calrovel.dedamall.R;
+import com.calrovel.widget.RoundTextView;
+
+public class TipDialog_ViewBinding<T extends TipDialog> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TipDialog_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.rtv_cancel = Utils.findRequiredViewAsType(source, R.id.rtv_cancel, "field 'rtv_cancel'", RoundTextView.class);
+    target.rtv_ok = Utils.findRequiredViewAsType(source, R.id.rtv_ok, "field 'rtv_ok'", RoundTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_content = null;
+    target.rtv_cancel = null;
+    target.rtv_ok = null;
+
+    this.target = null;
+  }
+}
