@@ -84,6 +84,14 @@ public class ShopServer {
         WalletRoutes.register(this);
         MessageRoutes.register(this);
         UserRoutes.register(this);
+        AccountRoutes.register(this);
+        GoodsRoutes.register(this);
+        CheckoutRoutes.register(this);
+        AfterSaleRoutes.register(this);
+        ProfileRoutes.register(this);
+        ServiceRoutes.register(this);
+        WelfareRoutes.register(this);
+        StaffRoutes.register(this);
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -115,6 +123,28 @@ public class ShopServer {
     /** Registers the handler for a path such as "api/banner/findStartBannen". */
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /**
+     * Calls a route in this process, as a request with these name, value pairs would, and returns
+     * its reply. Tests use it for what the shop's staff would do (the routes under "staff/") and to
+     * read the server's state.
+     */
+    public Map<String, Object> call(String path, String... namesAndValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            params.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        synchronized (store) {
+            return routes.get(path).handle(new Request(path, params));
+        }
+    }
+
+    /** The last SMS code sent to the phone for the purpose (the route's name, e.g. "register"), or null. */
+    public String smsCode(String phone, String purpose) {
+        synchronized (store) {
+            return store.smsCodes.get(phone + "/" + purpose);
+        }
     }
 
     static Map<String, Object> ok(Object data) {
@@ -155,12 +185,8 @@ public class ShopServer {
                 send(exchange, 200, "image/png", png(path.substring(5, path.length() - 4)));
                 return;
             }
-            path = path.startsWith("/") ? path.substring(1) : path;
-            if (path.startsWith("app-api/")) {
-                path = path.substring("app-api/".length());
-            } else if (path.startsWith("mall-api/")) {
-                path = path.substring("mall-api/".length());
-            }
+            // The app's prefixes (app-api/, mall-api/, shop-api/, ddkj-api/ …) name no route of their own.
+            path = path.replaceFirst("^/([A-Za-z]+-api/)?", "");
             Handler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain;charset=UTF-8", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * The server's state, in memory: plain JSON maps as read from shopserver/seed.json, keyed by id
@@ -31,6 +32,16 @@ final class Store {
     final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
     final List<Map<String, Object>> cart = new ArrayList<>();
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** Shipping addresses {addressId, userId, person, phone, provinceId, cityId, areaId, provinceName, area, address, postcode, status (0 = default)}. */
+    final Map<Long, Map<String, Object>> addresses = new LinkedHashMap<>();
+    /** Coupon kinds {couponsId, name, balance (amount off), xeBalance (least spend, 0 = any), days (valid for)}. */
+    final Map<Long, Map<String, Object>> coupons = new LinkedHashMap<>();
+    /** Coupons users hold {id, userId, couponsId, isUse (0 unused, 1 used, 2 expired), startTime, endTime}. */
+    final List<Map<String, Object>> userCoupons = new ArrayList<>();
+    /** The last SMS code sent, by phone and purpose ("phone/purpose"). */
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private long lastId = 1000;
     final List<Map<String, Object>> messages;
     final List<Map<String, Object>> splash;
     final List<Map<String, Object>> banners;
@@ -63,6 +74,15 @@ final class Store {
         for (Map<String, Object> order : list(seed, "orders")) {
             orders.put(str(order, "orderId"), order);
         }
+        for (Map<String, Object> address : list(seed, "addresses")) {
+            addresses.put(lng(address, "addressId"), address);
+        }
+        for (Map<String, Object> coupon : list(seed, "coupons")) {
+            coupons.put(lng(coupon, "couponsId"), coupon);
+        }
+        for (Map<String, Object> held : list(seed, "userCoupons")) {
+            giveCoupon(str(held, "userId"), lng(held, "couponsId")).put("isUse", integer(held, "isUse"));
+        }
         messages = list(seed, "messages");
         for (Map<String, Object> message : messages) {
             message.put("createDate", startTime - lng(message, "hoursAgo") * HOUR);
@@ -89,6 +109,42 @@ final class Store {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A new id, unique among all records this server makes. */
+    long nextId() {
+        return ++lastId;
+    }
+
+    /** Sends a random six-digit code to the phone for the purpose; its SMS stand-in prints it. */
+    String sendSms(String phone, String purpose) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone + "/" + purpose, code);
+        System.out.println("SMS to " + phone + " (" + purpose + "): " + code);
+        return code;
+    }
+
+    /** Whether the code is the one last sent to the phone for the purpose; a right code is used up. */
+    boolean checkSms(String phone, String purpose, String code) {
+        boolean right = !code.isEmpty() && code.equals(smsCodes.get(phone + "/" + purpose));
+        if (right) {
+            smsCodes.remove(phone + "/" + purpose);
+        }
+        return right;
+    }
+
+    /** Gives the user a new, unused coupon of that kind, valid from now for the kind's days. */
+    Map<String, Object> giveCoupon(String userId, long couponsId) {
+        Map<String, Object> coupon = coupons.get(couponsId);
+        Map<String, Object> held = new LinkedHashMap<>();
+        held.put("id", nextId());
+        held.put("userId", userId);
+        held.put("couponsId", couponsId);
+        held.put("isUse", 0);
+        held.put("startTime", System.currentTimeMillis());
+        held.put("endTime", System.currentTimeMillis() + lng(coupon, "days") * 24 * HOUR);
+        userCoupons.add(held);
+        return held;
     }
 
     /** The user with this id, or null (also for an empty id). */
