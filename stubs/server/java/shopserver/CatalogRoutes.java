@@ -23,6 +23,25 @@ final class CatalogRoutes {
     static void register(ShopServer server) {
         Store store = server.store;
 
+        // RecommendGoodsFragment: the best-selling goods on the shelf (conditions 3 = popularity),
+        // a page of row.
+        server.route("api/mall/getCartRecommend", req -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> item : store.goods.values()) {
+                if (Store.bool(item, "onShelf")) {
+                    items.add(item);
+                }
+            }
+            items.sort((a, b) -> Long.compare(lng(b, "sold"), lng(a, "sold")));
+            int row = req.getInt("row", 10);
+            int from = Math.max(0, (req.getInt("page", 1) - 1) * row);
+            List<Object> page = new ArrayList<>();
+            for (int i = from; i < Math.min(items.size(), from + row); i++) {
+                page.add(queryGoods(store, items.get(i)));
+            }
+            return ok(page);
+        });
+
         // ClassificationFragment: CategoryListData{goodsClassList[CategoryListBean{gcId, gcName, gcPic,
         // goodsList = sub-categories}]}.
         server.route("api/mall/getListGoodsClass", req -> {
@@ -56,6 +75,15 @@ final class CatalogRoutes {
     }
 
     /** The categories under parentId (0 = top level), in their sort order. */
+    /** QueryGoodsData of a goods item, priced by its first spec; activltyType 2 = plain goods. */
+    static Map<String, Object> queryGoods(Store store, Map<String, Object> item) {
+        Map<String, Object> spec = Store.spec(item, 0);
+        return map("goodsId", lng(item, "goodsId"), "goodsImage", store.img(item.get("image")),
+                "goodsName", str(item, "goodsName"), "goodsDescription", str(item, "description"),
+                "isActivity", 0, "specGoodsPrice", Store.dbl(spec, "price"), "activityPrice", 0.0,
+                "isReserve", 0, "activltyType", 2);
+    }
+
     private static List<Map<String, Object>> children(Store store, long parentId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> category : store.categories.values()) {

@@ -36,5 +36,28 @@ final class ProfileRoutes {
             }
             return ok(map("shoppingAddressList", list));
         });
+
+        // Personal centre, OrderPay, Settings: RealNameData{realNameVo{isSub, auditState 0 pending,
+        // 1 passed, 2 rejected}}.
+        server.route("api/user/getRealName", req -> {
+            Map<String, Object> user = store.user(req.get("userId"));
+            if (user == null) {
+                return noUser();
+            }
+            Map<String, Object> realName = Store.obj(user, "realName");
+            return ok(map("realNameVo", map("isSub", Store.integer(realName, "isSub"),
+                    "auditState", Store.integer(realName, "auditState"))));
+        });
+
+        // UserInfo and GetCash: the user's LoginData with the balance.
+        server.route("api/user/getUserInfoVo", req -> {
+            Map<String, Object> user = store.user(req.get("userId"));
+            if (user == null) {
+                return noUser();
+            }
+            Map<String, Object> data = UserRoutes.loginData(store, user);
+            data.put("balance", Store.dbl(user, "balance"));
+            return ok(data);
+        });
     }
 }

@@ -38,6 +38,12 @@ final class Store {
     final Map<Long, Map<String, Object>> coupons = new LinkedHashMap<>();
     /** Coupons users hold {id, userId, couponsId, isUse (0 unused, 1 used, 2 expired), startTime, endTime}. */
     final List<Map<String, Object>> userCoupons = new ArrayList<>();
+    /** Favourites {id, userId, goodsId, specId, collectPrice, typeName}. */
+    final List<Map<String, Object>> collects = new ArrayList<>();
+    /** Questions (pid 0) and answers (pid = the question's askReplyId) {askReplyId, pid, userId, userName, userImg, goodsId, goodsName, goodsImg, context, createTime}. */
+    final List<Map<String, Object>> askReplies = new ArrayList<>();
+    /** Balance movements {id, userId, amount, type (1 in, 2 out), remark, createTime}. */
+    final List<Map<String, Object>> balanceRecords = new ArrayList<>();
     /** The last SMS code sent, by phone and purpose ("phone/purpose"). */
     final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -82,6 +88,14 @@ final class Store {
         }
         for (Map<String, Object> held : list(seed, "userCoupons")) {
             giveCoupon(str(held, "userId"), lng(held, "couponsId")).put("isUse", integer(held, "isUse"));
+        }
+        collects.addAll(list(seed, "collects"));
+        for (Map<String, Object> ask : list(seed, "askReplies")) {
+            ask.put("createTime", startTime - lng(ask, "hoursAgo") * HOUR);
+            askReplies.add(ask);
+        }
+        for (Map<String, Object> order : orders.values()) {
+            order.put("createTime", startTime - lng(order, "hoursAgo") * HOUR);
         }
         messages = list(seed, "messages");
         for (Map<String, Object> message : messages) {
@@ -145,6 +159,19 @@ final class Store {
         held.put("endTime", System.currentTimeMillis() + lng(coupon, "days") * 24 * HOUR);
         userCoupons.add(held);
         return held;
+    }
+
+    /** Moves the user's balance by the amount (negative: out) and records it. */
+    void moveBalance(Map<String, Object> user, double amount, String remark) {
+        user.put("balance", Math.round((dbl(user, "balance") + amount) * 100) / 100.0);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId());
+        record.put("userId", str(user, "userId"));
+        record.put("amount", Math.abs(amount));
+        record.put("type", amount >= 0 ? 1 : 2);
+        record.put("remark", remark);
+        record.put("createTime", System.currentTimeMillis());
+        balanceRecords.add(0, record);
     }
 
     /** The user with this id, or null (also for an empty id). */

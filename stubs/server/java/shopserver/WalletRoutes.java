@@ -20,6 +20,17 @@ final class WalletRoutes {
     static void register(ShopServer server) {
         Store store = server.store;
 
+        // MyWallet, Balance, OrderPay: WalletInfoData{availablePredeposit = balance,
+        // availableCommission = share commission, integral = health beans}.
+        server.route("api/user/getMyWalletInfo", req -> {
+            Map<String, Object> user = store.user(req.get("userId"));
+            if (user == null) {
+                return noUser();
+            }
+            return ok(map("availablePredeposit", Store.dbl(user, "balance"),
+                    "availableCommission", Store.dbl(user, "commission"), "integral", integer(user, "integral")));
+        });
+
         // PersonInfoFragment (logged in): MyGrowData{memberGrow, grade, shortGrow = growth still
         // needed for the next grade, gradeName}.
         server.route("api/mywallet/findMyGrow", req -> {
