@@ -7,6 +7,8 @@ import static shopserver.Store.bool;
 import static shopserver.Store.integer;
 import static shopserver.Store.str;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -20,6 +22,21 @@ final class OrderRoutes {
 
     static void register(ShopServer server) {
         Store store = server.store;
+
+        // CommentActivity and ApplyAfterSaleActivity (OkHttp form posts): stores the comma-joined
+        // base64 images; ImgPathParent{data{imgpath = their URLs, comma-joined}}.
+        server.route("api/mall/saveImage", req -> {
+            List<String> urls = new ArrayList<>();
+            for (String image : req.get("images").split(",")) {
+                if (!image.trim().isEmpty()) {
+                    urls.add(store.saveUpload(image.trim()));
+                }
+            }
+            if (urls.isEmpty()) {
+                return ShopServer.fail(1, "没有图片");
+            }
+            return ok(map("imgpath", String.join(",", urls)));
+        });
 
         // PersonInfoFragment: CountsData{notPaymentNum, notDeliverGoods, notSignFor, notEvaluate}.
         server.route("api/mall/getOrderCount", req -> {

@@ -91,7 +91,6 @@ public class ShopServer {
         ProfileRoutes.register(this);
         ServiceRoutes.register(this);
         WelfareRoutes.register(this);
-        StaffRoutes.register(this);
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -181,6 +180,16 @@ public class ShopServer {
         try {
             // Duplicate slashes are collapsed, so "mall-api//user/..." routes like "mall-api/user/...".
             String path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
+            if (path.startsWith("/upload/")) {
+                byte[] image;
+                synchronized (store) {
+                    image = store.uploads.get(path.substring("/upload/".length()));
+                }
+                if (image != null) {
+                    send(exchange, 200, "image/jpeg", image);
+                    return;
+                }
+            }
             if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", png(path.substring(5, path.length() - 4)));
                 return;

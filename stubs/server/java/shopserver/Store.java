@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,6 +45,10 @@ final class Store {
     final List<Map<String, Object>> askReplies = new ArrayList<>();
     /** Balance movements {id, userId, amount, type (1 in, 2 out), remark, createTime}. */
     final List<Map<String, Object>> balanceRecords = new ArrayList<>();
+    /** Images the app uploaded (base64 form fields), by name; served at /upload/name. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The whole seed, for the sections that one area's routes keep to themselves. */
+    final Map<String, Object> seed;
     /** The last SMS code sent, by phone and purpose ("phone/purpose"). */
     final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -61,7 +66,7 @@ final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
-        Map<String, Object> seed = readSeed();
+        seed = readSeed();
         for (Map<String, Object> user : list(seed, "users")) {
             users.put(str(user, "userId"), user);
         }
@@ -159,6 +164,13 @@ final class Store {
         held.put("endTime", System.currentTimeMillis() + lng(coupon, "days") * 24 * HOUR);
         userCoupons.add(held);
         return held;
+    }
+
+    /** Stores an uploaded base64 image and returns its URL on this server. */
+    String saveUpload(String base64) {
+        String name = nextId() + ".jpg";
+        uploads.put(name, Base64.getMimeDecoder().decode(base64));
+        return baseUrl + "/upload/" + name;
     }
 
     /** Moves the user's balance by the amount (negative: out) and records it. */
