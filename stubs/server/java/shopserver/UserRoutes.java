@@ -35,8 +35,13 @@ final class UserRoutes {
     /** LoginData as the app reads it. */
     static Map<String, Object> loginData(Store store, Map<String, Object> user) {
         return map("userId", str(user, "userId"), "nickName", str(user, "nickName"),
-                "userMobile", str(user, "account"), "userIcon", store.img(user.get("userIcon")),
+                "userMobile", str(user, "account"), "userIcon", icon(store, str(user, "userIcon")),
                 "sex", integer(user, "sex"), "unionid", str(user, "unionid"),
                 "updatePwState", integer(user, "updatePwState"));
+    }
+
+    /** URL of the user's icon: a seeded image name on this server, or the URL it came with (WeChat, uploads). */
+    static String icon(Store store, String icon) {
+        return icon.startsWith("http") ? icon : store.img(icon);
     }
 }
