@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -12,11 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.calrovel.camerascanner.MessageHandler;
 import com.calrovel.dedamall.ui.activity.AgreeMentDetailActivity;
+import com.calrovel.dedamall.ui.activity.SplashActivity;
 import com.calrovel.dedamall.ui.activity.bindwx.BindWxActivity;
 import com.calrovel.dedamall.ui.activity.forgetpwd.ForgetPwd2Activity;
 import com.calrovel.dedamall.ui.activity.forgetpwd.ForgetPwd3Activity;
@@ -45,6 +48,7 @@ import com.umeng.socialize.UMShareAPI;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +84,16 @@ public class AccountJobsTest extends AppTest {
     // A1: the splash shows the server's image, then opens Login (no user) or Main (stored user).
     @Test
     public void openTheApp() throws Exception {
-        assertEquals(LoginActivity.class, start().getClass());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ImageView image = splash.findViewById(R.id.iv_splash);
+        assertNull(image.getDrawable());
+        run(2500);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            run(100);
+        }
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(splash.isFinishing());
+        assertEquals(LoginActivity.class, next().getClass());
         Share.get().saveUserId("1");
         assertEquals(MainActivity.class, start().getClass());
     }
