@@ -1,6 +1,8 @@
 package shopserver;
 
+import static shopserver.ShopServer.fail;
 import static shopserver.ShopServer.map;
+import static shopserver.ShopServer.noUser;
 import static shopserver.ShopServer.ok;
 import static shopserver.Store.dbl;
 import static shopserver.Store.integer;
@@ -16,7 +18,8 @@ import java.util.Map;
 
 /**
  * Home, content and system settings: splash image, banners, home icons, article headlines, the
- * home sections and the app version.
+ * home sections, new releases, the company introduction, the new-member gift pack and the app
+ * version.
  */
 final class HomeRoutes {
 
@@ -79,6 +82,94 @@ final class HomeRoutes {
         // MainActivity: UpdateVersionData{attributeNote = version number, attributeValue = download URL}.
         server.route("api/sys/findVersionNumber", req ->
                 ok(map("attributeNote", str(store.version, "number"), "attributeValue", str(store.version, "url"))));
+
+        // Staff: publishes a new app version {number, url}.
+        server.route("staff/publishVersion", req -> {
+            store.version.put("number", req.get("number"));
+            store.version.put("url", req.get("url"));
+            return ok(null);
+        });
+
+        // Staff: moves an activity's window to start and end that many seconds from now.
+        server.route("staff/setActivityTime", req -> {
+            Map<String, Object> activity = store.activities.get(req.getLong("actId", 0));
+            if (activity == null) {
+                return fail(1, "活动不存在");
+            }
+            long now = System.currentTimeMillis();
+            activity.put("startTime", now + req.getLong("startSeconds", 0) * 1000);
+            activity.put("endTime", now + req.getLong("endSeconds", 0) * 1000);
+            return ok(null);
+        });
+
+        // NewGoodsFirstSaleActivity: List<GetNewGoodsData>, the goods of the home's new-goods sections.
+        server.route("api/mall/getNewGoods", req -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> section : store.homeSections) {
+                if (!"new".equals(str(section, "kind"))) {
+                    continue;
+                }
+                for (Object id : values(section, "goodsIds")) {
+                    Map<String, Object> item = store.goods.get(((Number) id).longValue());
+                    if (item != null && Store.bool(item, "onShelf")) {
+                        Map<String, Object> data = CatalogRoutes.withActivity(store, CatalogRoutes.queryGoods(store, item));
+                        list.add(map("goodsId", data.get("goodsId"), "goodsName", data.get("goodsName"),
+                                "goodsDescription", data.get("goodsDescription"), "showImg", data.get("goodsImage"),
+                                "goodsPrice", data.get("specGoodsPrice"), "activityPrice", data.get("activityPrice"),
+                                "isActivity", data.get("isActivity")));
+                    }
+                }
+            }
+            return ok(list);
+        });
+
+        // NewGoodsFirstSaleActivity: ReserveNewData{reserveImg, newGoodsImg}, the covers of the home's
+        // pre-order and new-goods sections.
+        server.route("api/mall/getReserveAndNew", req -> {
+            Map<String, Object> data = map("reserveImg", "", "newGoodsImg", "");
+            for (Map<String, Object> section : store.homeSections) {
+                if ("reserve".equals(str(section, "kind"))) {
+                    data.put("reserveImg", store.img(section.get("cover")));
+                } else if ("new".equals(str(section, "kind"))) {
+                    data.put("newGoodsImg", store.img(section.get("cover")));
+                }
+            }
+            return ok(data);
+        });
+
+        // CompanyIntroductionActivity: IntroduceData{content (HTML)}.
+        Map<String, Object> introduce = Store.obj(store.seed, "introduce");
+        server.route("api/article/getIntroduce", req -> ok(map("content", str(introduce, "content"))));
+
+        // GiftGetActivity: LqlbData{couponsList[{name, balance, xeBalance}], attributeVO{attributeValue =
+        // background image}}, the coupons of the new-member gift pack.
+        Map<String, Object> giftPackContents = Store.obj(store.seed, "giftPackContents");
+        server.route("api/userLb/getLb", req -> {
+            List<Object> coupons = new ArrayList<>();
+            for (Object id : values(giftPackContents, "couponsIds")) {
+                Map<String, Object> coupon = store.coupons.get(((Number) id).longValue());
+                coupons.add(map("name", str(coupon, "name"), "balance", integer(coupon, "balance"),
+                        "xeBalance", integer(coupon, "xeBalance")));
+            }
+            return ok(map("couponsList", coupons,
+                    "attributeVO", map("attributeValue", store.img(giftPackContents.get("background")))));
+        });
+
+        // GiftGetActivity: gives the user the gift pack's coupons, once (isLqlb then answers "0").
+        server.route("api/userLb/userLqlb", req -> {
+            Map<String, Object> user = store.user(req.get("userId"));
+            if (user == null) {
+                return noUser();
+            }
+            if (Store.bool(user, "giftPackTaken")) {
+                return fail(1, "您已领取过新人礼包");
+            }
+            for (Object id : values(giftPackContents, "couponsIds")) {
+                store.giveCoupon(str(user, "userId"), ((Number) id).longValue());
+            }
+            user.put("giftPackTaken", true);
+            return ok(true);
+        });
     }
 
     private static Map<String, Object> section(Store store, Map<String, Object> section) {

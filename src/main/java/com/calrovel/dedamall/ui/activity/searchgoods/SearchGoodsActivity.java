@@ -160,7 +160,7 @@ public class SearchGoodsActivity extends BaseActivity implements SearchGoodsCont
     }
 
     private Observable<List<SearchTextDb>> getAllSearchTextFromDb(){
-        return DBManager.DAO.findAllByCondition(SearchTextDb.class, SearchTextDbDao.Properties.Time).take(6);
+        return DBManager.DAO.findAllByCondition(SearchTextDb.class, SearchTextDbDao.Properties.Time).map(list -> list.subList(0, Math.min(6, list.size())));
     }
 
     /**
