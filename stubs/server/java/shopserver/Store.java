@@ -43,6 +43,8 @@ final class Store {
     final List<Map<String, Object>> collects = new ArrayList<>();
     /** Questions (pid 0) and answers (pid = the question's askReplyId) {askReplyId, pid, userId, userName, userImg, goodsId, goodsName, goodsImg, context, createTime}. */
     final List<Map<String, Object>> askReplies = new ArrayList<>();
+    /** Evaluations of goods {id, goodsId, userId, userName, userImg, content, score, images[], thumbUpNumber, createTime}, newest first. */
+    final List<Map<String, Object>> evaluations = new ArrayList<>();
     /** Balance movements {id, userId, amount, type (1 in, 2 out), remark, createTime}. */
     final List<Map<String, Object>> balanceRecords = new ArrayList<>();
     /** Images the app uploaded (base64 form fields), by name; served at /upload/name. */
@@ -98,6 +100,10 @@ final class Store {
         for (Map<String, Object> ask : list(seed, "askReplies")) {
             ask.put("createTime", startTime - lng(ask, "hoursAgo") * HOUR);
             askReplies.add(ask);
+        }
+        for (Map<String, Object> evaluation : list(seed, "evaluations")) {
+            evaluation.put("createTime", startTime - lng(evaluation, "hoursAgo") * HOUR);
+            evaluations.add(evaluation);
         }
         for (Map<String, Object> order : orders.values()) {
             order.put("createTime", startTime - lng(order, "hoursAgo") * HOUR);

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK's ShareAction: sharing goes through the WeChat, QQ or Weibo
 // apps, which are not installed here, so open() reports an error to the callback for the first
-// platform offered.
+// platform offered. Tests read the page last opened for sharing with lastShared().
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public class ShareAction {
     private UMWeb web;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
+    private static UMWeb lastShared;
 
     public ShareAction(Activity activity) {
     }
@@ -31,7 +32,13 @@ public class ShareAction {
         return this;
     }
 
+    /** The page the app last opened for sharing, or null. */
+    public static UMWeb lastShared() {
+        return lastShared;
+    }
+
     public void open() {
+        lastShared = web;
         if (callback == null || displayList.length == 0) {
             return;
         }

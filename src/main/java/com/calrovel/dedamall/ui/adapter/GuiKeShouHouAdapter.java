@@ -2,6 +2,8 @@ package com.calrovel.dedamall.ui.adapter;
 
 import android.content.Context;
 
+import com.calrovel.dedamall.R;
+
 import com.calrovel.net.response.entity.ParameterPackageVosEntity;
 import com.calrovel.superAdapter.recycler.BaseViewHolder;
 import com.calrovel.superAdapter.recycler.SuperAdapter;
@@ -17,10 +19,9 @@ public class GuiKeShouHouAdapter extends SuperAdapter<ParameterPackageVosEntity>
         super(context, list, layoutResId);
     }
 
-    /**
-     * ParameterPackageVosEntity 没有可读的字段，条目只显示布局本身
-     */
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, ParameterPackageVosEntity item) {
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_content, item.getContent());
     }
 }

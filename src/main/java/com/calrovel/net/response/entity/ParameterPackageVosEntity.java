@@ -5,8 +5,26 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 
 /**
- * No field of this response is read by the app yet; all keys are ignored.
+ * One row of the goods' parameter list or packing/after-sale list: a name and its content.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ParameterPackageVosEntity implements Serializable {
+    private String name;
+    private String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }
