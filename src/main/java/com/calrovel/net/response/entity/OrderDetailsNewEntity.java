@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class OrderDetailsNewEntity implements Serializable {
     private int comment;
     private String gevalContent;//评价内容
     private String gevalImage;//评价图片
-    private List<LocalMedia> selectList;//选择的图片
+    private List<LocalMedia> selectList = new ArrayList<>();//选择的图片
 
     public long getRecId() {
         return recId;
