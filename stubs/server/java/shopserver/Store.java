@@ -191,8 +191,11 @@ final class Store {
         return users.get(userId);
     }
 
-    /** URL of the server's image of that name, or "" for no name. */
+    /** URL of the server's image of that name, or "" for no name; an upload's URL stays as it is. */
     String img(Object name) {
+        if (name != null && name.toString().startsWith(baseUrl + "/")) {
+            return name.toString();
+        }
         return name == null || "".equals(name) ? "" : baseUrl + "/img/" + name + ".png";
     }
 

@@ -124,7 +124,9 @@ public class GrowthRecordActivity extends BaseActivity {
 
         @Override
         public void onBind(int viewType, BaseViewHolder holder, int position, GrowDetailsData item) {
-            // GrowDetailsData 还没有任何字段，行内暂无可绑定的内容
+            holder.setText(R.id.tv_remark, item.getRemark());
+            holder.setText(R.id.tv_time, com.calrovel.util.DateUtils.format(item.getCreateTime(), "yyyy-MM-dd"));
+            holder.setText(R.id.tv_grow, "+" + item.getGrowValue());
         }
     }
 }
