@@ -45,6 +45,8 @@ final class Store {
     final List<Map<String, Object>> askReplies = new ArrayList<>();
     /** Balance movements {id, userId, amount, type (1 in, 2 out), remark, createTime}. */
     final List<Map<String, Object>> balanceRecords = new ArrayList<>();
+    /** Health-bean movements, newest first {id, userId, quantity, type (1 earned, 2 used), remark, createTime}. */
+    final List<Map<String, Object>> integralRecords = new ArrayList<>();
     /** Images the app uploaded (base64 form fields), by name; served at /upload/name. */
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** The whole seed, for the sections that one area's routes keep to themselves. */
@@ -184,6 +186,19 @@ final class Store {
         record.put("remark", remark);
         record.put("createTime", System.currentTimeMillis());
         balanceRecords.add(0, record);
+    }
+
+    /** Moves the user's health beans by the quantity (negative: used) and records it. */
+    void moveIntegral(Map<String, Object> user, int quantity, String remark) {
+        user.put("integral", integer(user, "integral") + quantity);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId());
+        record.put("userId", str(user, "userId"));
+        record.put("quantity", Math.abs(quantity));
+        record.put("type", quantity >= 0 ? 1 : 2);
+        record.put("remark", remark);
+        record.put("createTime", System.currentTimeMillis());
+        integralRecords.add(0, record);
     }
 
     /** The user with this id, or null (also for an empty id). */

@@ -1,16 +1,24 @@
 package shopserver;
 
+import static shopserver.ShopServer.fail;
 import static shopserver.ShopServer.map;
 import static shopserver.ShopServer.noUser;
 import static shopserver.ShopServer.ok;
+import static shopserver.Store.dbl;
 import static shopserver.Store.integer;
+import static shopserver.Store.list;
+import static shopserver.Store.lng;
 import static shopserver.Store.str;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Wallet, points and growth: the member grade follows from the user's growth value and the seeded
- * grade table (ordered by minGrow).
+ * grade table (ordered by minGrow). Share commission: the user's "commission" is what can be
+ * transferred; the seeded shareAmounts add what is frozen and what was transferred already.
  */
 final class WalletRoutes {
 
@@ -53,5 +61,104 @@ final class WalletRoutes {
                     "shortGrow", next == null ? 0 : integer(next, "minGrow") - grow,
                     "gradeName", grade == null ? "" : str(grade, "gradeName")));
         });
+
+        // The seeded health-bean history, newest first, below what this run moves.
+        for (Map<String, Object> record : list(store.seed, "integralRecords")) {
+            Map<String, Object> copy = new LinkedHashMap<>(record);
+            copy.put("id", store.nextId());
+            copy.put("createTime", store.startTime - lng(record, "hoursAgo") * 3600_000L);
+            copy.remove("hoursAgo");
+            store.integralRecords.add(copy);
+        }
+
+        // IntegralActivity, IntegralDetailActivity: List<IntegralDetailsData{type 1 earned / 2 used,
+        // quantity, remark, createTime}> of the user (of that type when one is given), a page of rows.
+        server.route("api/mywallet/integralDetails", req -> {
+            String userId = req.get("userId");
+            if (store.user(userId) == null) {
+                return noUser();
+            }
+            int type = req.getInt("type", 0);
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> record : store.integralRecords) {
+                if (userId.equals(str(record, "userId")) && (type == 0 || integer(record, "type") == type)) {
+                    records.add(map("type", integer(record, "type"), "quantity", integer(record, "quantity"),
+                            "remark", str(record, "remark"), "createTime", lng(record, "createTime")));
+                }
+            }
+            return ok(ServiceRoutes.page(records, req.getInt("page", 1), req.getInt("rows", 10)));
+        });
+
+        Map<String, Map<String, Object>> shareAmounts = new LinkedHashMap<>();
+        for (Map<String, Object> amounts : list(store.seed, "shareAmounts")) {
+            shareAmounts.put(str(amounts, "userId"), amounts);
+        }
+
+        // MineMoneyActivity: ShareFriend{totalCommission = available + frozen + transferred,
+        // freezeCommission, availableCommission, withdrawCommission, shareGenderName}.
+        server.route("share/findShareAmount", req -> {
+            Map<String, Object> user = store.user(req.get("userId"));
+            if (user == null) {
+                return noUser();
+            }
+            return ok(shareAmount(user, shareAmounts.get(str(user, "userId"))));
+        });
+
+        // MineMoneyActivity: List<ShareFriend{memberName, userIcon, totalCommission}>, the seeded
+        // sharers and the users who share, by total commission, highest first.
+        server.route("share/getShareRanking", req -> {
+            List<Map<String, Object>> ranking = new ArrayList<>();
+            for (Map<String, Object> member : list(store.seed, "shareRanking")) {
+                ranking.add(map("memberName", str(member, "memberName"), "userIcon", store.img(member.get("userIcon")),
+                        "totalCommission", dbl(member, "totalCommission")));
+            }
+            for (Map<String, Object> amounts : shareAmounts.values()) {
+                Map<String, Object> user = store.user(str(amounts, "userId"));
+                ranking.add(map("memberName", str(user, "nickName"), "userIcon", store.img(user.get("userIcon")),
+                        "memberId", str(user, "userId"), "totalCommission", shareAmount(user, amounts).get("totalCommission")));
+            }
+            ranking.sort((a, b) -> Double.compare(dbl(b, "totalCommission"), dbl(a, "totalCommission")));
+            return ok(ranking);
+        });
+
+        // MineMoneyActivity's transfer: checks the pay password and the commission that can be
+        // transferred, then moves the amount from the commission to the balance.
+        server.route("share/addShareWithdraw", req -> {
+            Map<String, Object> user = store.user(req.get("userId"));
+            if (user == null) {
+                return noUser();
+            }
+            if (!str(user, "payPwd").equals(req.get("payPwd")) || str(user, "payPwd").isEmpty()) {
+                return fail(1, "支付密码错误");
+            }
+            double amount = ServiceRoutes.money(req.get("amount"));
+            if (amount <= 0) {
+                return fail(1, "请输入正确的金额");
+            }
+            if (amount > dbl(user, "commission")) {
+                return fail(1, "可转账余额不足");
+            }
+            Map<String, Object> amounts = shareAmounts.get(str(user, "userId"));
+            if (amounts == null) {
+                amounts = map("userId", str(user, "userId"));
+                shareAmounts.put(str(user, "userId"), amounts);
+            }
+            user.put("commission", Math.round((dbl(user, "commission") - amount) * 100) / 100.0);
+            amounts.put("withdrawCommission", dbl(amounts, "withdrawCommission") + amount);
+            store.moveBalance(user, amount, "分享奖金转入");
+            return ok(null);
+        });
+    }
+
+    private static Map<String, Object> shareAmount(Map<String, Object> user, Map<String, Object> amounts) {
+        if (amounts == null) {
+            amounts = new LinkedHashMap<>();
+        }
+        double available = dbl(user, "commission");
+        double freeze = dbl(amounts, "freezeCommission");
+        double withdrawn = dbl(amounts, "withdrawCommission");
+        return map("totalCommission", available + freeze + withdrawn, "freezeCommission", freeze,
+                "availableCommission", available, "withdrawCommission", withdrawn,
+                "shareGenderName", str(amounts, "shareGenderName"));
     }
 }

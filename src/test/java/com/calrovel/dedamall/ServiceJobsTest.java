@@ -12,9 +12,26 @@ import com.calrovel.dedamall.ui.activity.servicecenter.ServiceCenterActivity;
 import com.calrovel.dedamall.ui.activity.shoppingstore.ShopHomeActivity;
 import com.calrovel.dedamall.ui.activity.shoppingstore.ShoppingStoreActivity;
 
+import com.calrovel.dedamall.ui.activity.balance.BalanceActivity;
+import com.calrovel.dedamall.ui.activity.balance.BalanceDetailsActivity;
+import com.calrovel.dedamall.ui.activity.integral.IntegralActivity;
+import com.calrovel.dedamall.ui.activity.integral.IntegralDetailActivity;
+import com.calrovel.dedamall.ui.activity.messagecenter.MessageCenter2Activity;
+import com.calrovel.dedamall.ui.activity.messagecenter.MessageCenterActivity;
+import com.calrovel.dedamall.ui.activity.messagecenter.MessageDetailActivity;
+import com.calrovel.dedamall.ui.activity.mywallet.MyWalletActivity;
+import com.calrovel.dedamall.ui.activity.recharge.RechargeActivity;
+import com.calrovel.share.Share;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,11 +56,11 @@ public class ServiceJobsTest extends AppTest {
         click(centre, R.id.rtv_help);
         Activity help = next();
         assertEquals(HelpCenterActivity.class, help.getClass());
-        assertTrue(texts(help).containsAll(java.util.Arrays.asList("问题帮助", "订单", "退款", "配送")));
+        assertTrue(texts(help).containsAll(Arrays.asList("问题帮助", "订单", "退款", "配送")));
         click(help, "退款");
         Activity list = next();
         assertEquals(HelpListActivity.class, list.getClass());
-        assertTrue(texts(list).containsAll(java.util.Arrays.asList("退款", "退款多久到账？", "申请退款后可以取消吗？")));
+        assertTrue(texts(list).containsAll(Arrays.asList("退款", "退款多久到账？", "申请退款后可以取消吗？")));
         TextView first = (TextView) find(list.getWindow().getDecorView(), "退款多久到账？");
         Spanned text = (Spanned) first.getText();
         ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
@@ -53,7 +70,7 @@ public class ServiceJobsTest extends AppTest {
         click(list, "退款多久到账？");
         Activity detail = next();
         assertEquals(HelpDetailActivity.class, detail.getClass());
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("退款", "退款多久到账？", "退款审核通过后1-3个工作日原路退回。")));
+        assertTrue(texts(detail).containsAll(Arrays.asList("退款", "退款多久到账？", "退款审核通过后1-3个工作日原路退回。")));
     }
 
     @Test
@@ -62,10 +79,137 @@ public class ServiceJobsTest extends AppTest {
         click(main, R.id.rtv_healthy);
         Activity stores = next();
         assertEquals(ShopHomeActivity.class, stores.getClass());
-        assertTrue(texts(stores).containsAll(java.util.Arrays.asList("朝阳门店", "北京市朝阳区建国路1号", "海淀门店")));
+        assertTrue(texts(stores).containsAll(Arrays.asList("朝阳门店", "北京市朝阳区建国路1号", "海淀门店")));
         click(stores, "海淀门店");
         Activity shop = next();
         assertEquals(ShoppingStoreActivity.class, shop.getClass());
-        assertTrue(texts(shop).containsAll(java.util.Arrays.asList("10:00-22:00", "北京市海淀区中关村大街2号", "010-60000002")));
+        assertTrue(texts(shop).containsAll(Arrays.asList("10:00-22:00", "北京市海淀区中关村大街2号", "010-60000002")));
+    }
+
+    /** Starts logged in as user 2 (verified, pay password 123456, balance 500, commission 80). */
+    private static Activity startAsUser2() throws Exception {
+        Share.get().saveUserId("2");
+        Share.get().saveLoginName("13900000000");
+        Share.get().saveUserName("李四");
+        return start();
+    }
+
+    /** From the me tab of user 2 to the wallet. */
+    private static Activity wallet() throws Exception {
+        Activity main = startAsUser2();
+        click(main, R.id.ll_my);
+        click(main, R.id.rtv_my_bag);
+        Activity wallet = next();
+        assertEquals(MyWalletActivity.class, wallet.getClass());
+        return wallet;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void h3ChatWithCustomerService() throws Exception {
+        Activity main = startLoggedIn();
+        click(main.findViewById(R.id.fl_content), "客服中心");
+        assertEquals("在线客服暂不可用", toast());
+        ShadowToast.reset();
+        click(main, R.id.ll_my);
+        click(main, R.id.rtv_phone);
+        assertEquals("在线客服暂不可用", toast());
+    }
+
+    @Test
+    public void h4ReadMessages() throws Exception {
+        Activity main = startLoggedIn();
+        click(main, R.id.iv_message);
+        Activity centre = next();
+        assertEquals(MessageCenterActivity.class, centre.getClass());
+        System.out.println("H4 centre: " + texts(centre));
+        assertEquals("1", text(centre, R.id.rtv_cu_xiao_num));
+        assertEquals("全场满100减20", text(centre, R.id.tv_ms_cu_xiao));
+        click(centre, R.id.ll_cu_xiao);
+        Activity list = next();
+        assertEquals(MessageCenter2Activity.class, list.getClass());
+        System.out.println("H4 list: " + texts(list));
+        assertEquals(0, unread("1", 1));
+        assertEquals(1, unread("1", 2));
+        click(list, "夏日促销");
+        Activity detail = next();
+        assertEquals(MessageDetailActivity.class, detail.getClass());
+        assertEquals("优惠促销", text(detail, R.id.tv_title));
+        assertEquals("夏日促销：全场满100减20，活动截止本月底。", text(detail, R.id.tv_introduction).trim());
+    }
+
+    /** The unread count the server gives the user for that message type. */
+    private int unread(String userId, int msgType) {
+        for (Object entry : (List<?>) server.call("api/message/getDiscountAndService", "userId", userId).get("data")) {
+            Map<?, ?> type = (Map<?, ?>) entry;
+            if (((Number) type.get("msgType")).intValue() == msgType) {
+                return ((Number) type.get("msgNum")).intValue();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void h5WalletAndBalanceHistory() throws Exception {
+        Activity wallet = wallet();
+        System.out.println("H5 wallet: " + texts(wallet));
+        assertEquals("500.00", text(wallet, R.id.tv_balance));
+        assertEquals("80.00", text(wallet, R.id.tv_dividend));
+        assertEquals("3000", text(wallet, R.id.tv_integral));
+        click(wallet, R.id.ll_balance);
+        Activity balance = next();
+        assertEquals(BalanceActivity.class, balance.getClass());
+        assertEquals("500.00", text(balance, R.id.tv_balance));
+        click(balance, R.id.ll_details);
+        Activity details = next();
+        assertEquals(BalanceDetailsActivity.class, details.getClass());
+        System.out.println("H5 details: " + texts(details));
+        assertTrue(texts(details).containsAll(Arrays.asList("余额明细", "订单支付", "-100.00", "余额充值", "+600.00")));
+    }
+
+    @Test
+    public void h6TopUp() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.rtv_recharge);
+        Activity recharge = next();
+        assertEquals(RechargeActivity.class, recharge.getClass());
+        click(recharge, R.id.rtv_3);
+        click(recharge, R.id.rtv_confrim);
+        run(1000);
+        System.out.println("H6 after confirm: " + texts(recharge) + " toast " + toast());
+        assertEquals(500.0, balance("2"), 0.001);
+        assertFalse(recharge.isFinishing());
+        assertEquals(0, server.call("staff/payRecharge", "userId", "2").get("code"));
+        assertEquals(600.0, balance("2"), 0.001);
+        click(wallet, R.id.ll_balance);
+        Activity balance = next();
+        assertEquals("600.00", text(balance, R.id.tv_balance));
+    }
+
+    private double balance(String userId) {
+        Map<?, ?> data = (Map<?, ?>) server.call("api/user/getMyWalletInfo", "userId", userId).get("data");
+        return ((Number) data.get("availablePredeposit")).doubleValue();
+    }
+
+    @Test
+    public void h7HealthBeans() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.ll_integral);
+        Activity beans = next();
+        assertEquals(IntegralActivity.class, beans.getClass());
+        System.out.println("H7 beans: " + texts(beans));
+        assertEquals("3000", text(beans, R.id.tv_ji_fen));
+        assertTrue(texts(beans).containsAll(Arrays.asList("签到奖励", "注册赠送")));
+        assertFalse(texts(beans).contains("订单抵扣"));
+        click(beans, R.id.ll_use);
+        assertTrue(texts(beans).contains("订单抵扣"));
+        click(beans, R.id.tv_look_all);
+        Activity all = next();
+        assertEquals(IntegralDetailActivity.class, all.getClass());
+        System.out.println("H7 all: " + texts(all));
+        assertTrue(texts(all).containsAll(Arrays.asList("健康豆明细", "订单抵扣", "签到奖励", "注册赠送")));
     }
 }
