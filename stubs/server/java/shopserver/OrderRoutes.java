@@ -16,6 +16,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -215,20 +216,17 @@ final class OrderRoutes {
             }
             for (Map<String, Object> comment : evaluate) {
                 Map<String, Object> evaluation = new LinkedHashMap<>();
-                evaluation.put("gevalId", store.nextId());
+                evaluation.put("id", store.nextId());
                 evaluation.put("goodsId", Long.parseLong(str(comment, "goodsId")));
                 evaluation.put("orderId", str(order, "orderId"));
                 evaluation.put("userId", userId);
-                evaluation.put("gevalFrommembername", req.get("userName"));
-                evaluation.put("gevalFrommemberimg", req.get("userImg"));
-                evaluation.put("gevalIsanonymous", req.getInt("gevalIsAnonymous", 0));
-                evaluation.put("gevalContent", str(comment, "gevalContent"));
-                evaluation.put("gevalScores", Integer.parseInt(str(comment, "gevalScore")));
+                evaluation.put("userName", req.get("userName"));
+                evaluation.put("userImg", req.get("userImg"));
+                evaluation.put("content", str(comment, "gevalContent"));
+                evaluation.put("score", Integer.parseInt(str(comment, "gevalScore")));
                 // The app sends the text "null" for goods without pictures.
-                evaluation.put("gevalImage", "null".equals(str(comment, "gevalImage")) ? "" : str(comment, "gevalImage"));
-                evaluation.put("specInfo", str(comment, "specInfo"));
-                evaluation.put("logisticsScore", req.getInt("logisticsScore", 0));
-                evaluation.put("serviceScore", req.getInt("serviceScore", 0));
+                String images = "null".equals(str(comment, "gevalImage")) ? "" : str(comment, "gevalImage");
+                evaluation.put("images", images.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(images.split(","))));
                 evaluation.put("thumbUpNumber", 0);
                 evaluation.put("createTime", System.currentTimeMillis());
                 store.evaluations.add(0, evaluation);
