@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calrovel.dedamall.ui.activity.SplashActivity;
+import com.calrovel.manager.AppManager;
 import com.calrovel.share.Share;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
+        // The app's list of open screens outlives a test's Application.
+        AppManager.get().AppExit(null);
         server = ShopServer.start(0);
         System.setProperty("mall.server", server.url());
     }
@@ -51,6 +55,7 @@ public abstract class AppTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("mall.server");
+        UMShareAPI.setTestIdentity(null);
     }
 
     /** Lets the main looper and the network threads run for the given milliseconds. */
