@@ -1844,7 +1844,7 @@ public class Api {
      * @param onNextListener
      */
     public Subscription getShareFriend(int page, int lu,int shareType, HttpOnNextListener2<List<ShareFriend>> onNextListener) {
-        return handle(mApiService.getShareFriend(Share.get().getUserId(),page,lu,shareType))
+        return handle(mApiService.getShareFriend(Share.get().getUserId(),shareType,page,lu))
                 .subscribe(new ProgressSubscriber<>(onNextListener, mContext,true));
     }
 

@@ -20,6 +20,7 @@ import com.calrovel.net.HttpOnNextListener2;
 import com.calrovel.net.response.data.History;
 import com.calrovel.superAdapter.recycler.BaseViewHolder;
 import com.calrovel.superAdapter.recycler.SuperAdapter;
+import com.calrovel.util.NumberFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,9 @@ public class HistoryMoneyActivity extends BaseActivity {
 
         @Override
         public void onBind(int viewType, BaseViewHolder holder, int position, History item) {
-            // History 还没有任何字段，行内暂无可绑定的内容
+            holder.setText(R.id.tv_name, item.getRemark());
+            holder.setText(R.id.tv_time, com.calrovel.util.DateUtils.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_money, NumberFormat.dTs(item.getAmount()) + "元");
         }
     }
 }

@@ -88,11 +88,11 @@ public class ShareFriendActivity extends BaseActivity {
     }
 
     /**
-     * Api.getShareFriend 的三个 int 依次填 shareGradeId、page、rows；本页不按等级筛选，shareGradeId 传 0
+     * 本页不按等级筛选，shareType（shareGradeId）传 0
      */
     private void getShareFriend() {
         final int page = currentpage;
-        subscription = api.getShareFriend(0, page, rowcount, new HttpOnNextListener2<List<ShareFriend>>() {
+        subscription = api.getShareFriend(page, rowcount, 0, new HttpOnNextListener2<List<ShareFriend>>() {
             @Override
             public void onNext(List<ShareFriend> list) {
                 if (list != null && list.size() > 0) {

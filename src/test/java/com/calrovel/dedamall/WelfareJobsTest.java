@@ -1,0 +1,237 @@
+package com.calrovel.dedamall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.calrovel.dedamall.h5.AndroidJavascriptInterface;
+import com.calrovel.dedamall.ui.activity.distribution.DistributionActivity;
+import com.calrovel.dedamall.ui.activity.distribution.OrderActivity;
+import com.calrovel.dedamall.ui.activity.distribution.ShareFriendActivity;
+import com.calrovel.dedamall.ui.activity.freereceive.ConfirmApplyActivity;
+import com.calrovel.dedamall.ui.activity.freereceive.FreeApplyActivity;
+import com.calrovel.dedamall.ui.activity.freereceive.FreeReceiveActivity;
+import com.calrovel.dedamall.ui.activity.freereceive.GetFeedback2Activity;
+import com.calrovel.dedamall.ui.activity.main.SearchAnswerActivity;
+import com.calrovel.dedamall.ui.activity.memberwelfare.MemberWelfareActivity;
+import com.calrovel.dedamall.ui.activity.memberwelfare.MemberWelfareDetailActivity;
+import com.calrovel.dedamall.ui.activity.memberwelfare.PrizeRecordActivity;
+import com.calrovel.dedamall.ui.activity.myapply.MyApplyActivity;
+import com.calrovel.dedamall.ui.activity.orderdirectly.OrderDirectlyActivity;
+import com.calrovel.net.response.data.IntegralEquitysData;
+import com.calrovel.share.Share;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs H11–H13 from the app's start: the distribution programme, member welfare and free receive.
+ */
+public class WelfareJobsTest extends AppTest {
+
+    /** H11: user 2 opens 我要分销 from the home icons and sees the orders and friends its share brought. */
+    @Test
+    public void distributionShowsTheOrdersAndFriendsOfTheShare() throws Exception {
+        Share.get().saveUserId("2");
+        Share.get().saveLoginName("13900000000");
+        Activity main = start();
+        click(main, "我要分销");
+        Activity distribution = latest();
+        assertEquals(DistributionActivity.class, distribution.getClass());
+        assertTrue(texts(distribution).contains("我要分销"));
+
+        click(distribution, R.id.tv_to_order);
+        Activity orders = latest();
+        assertEquals(OrderActivity.class, orders.getClass());
+        List<String> rows = texts(orders.findViewById(R.id.rcv_order));
+        // the paid orders of users 1 and 3, newest first, at 5 % (two friends: the first grade);
+        // the fourth, order 4, is below the screen's end
+        assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rcv_order)).getAdapter().getItemCount());
+        assertEquals("[示例用户, 订单号：20261201000002, 佣金1.99元, 示例用户, 订单号：20261201000003, 佣金9.95元, 王五, 订单号：20261201000302, 佣金0.00元]",
+                rows.toString().replaceAll(", \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", ""));
+
+        click(distribution, R.id.tv_to_friend);
+        Activity friends = latest();
+        assertEquals(ShareFriendActivity.class, friends.getClass());
+        List<String> friendRows = texts(friends.findViewById(R.id.rcv_friend));
+        assertTrue(friendRows.toString(), friendRows.contains("王五") && friendRows.contains("示例用户") && friendRows.contains("消费569.60元"));
+    }
+
+    /**
+     * H12: user 1 signs in on 会员福利 (the beans and the running days grow), the lottery page opens
+     * and its bridge reaches the search; an equity opens its page; the lottery records are listed.
+     */
+    @Test
+    public void memberWelfareSignsInAndOpensLotteryEquityAndRecords() throws Exception {
+        Activity main = startLoggedIn();
+        click(main, "会员福利");
+        Activity welfare = latest();
+        assertEquals(MemberWelfareActivity.class, welfare.getClass());
+        assertTrue(texts(welfare).contains("200个"));
+
+        click(welfare, R.id.rtv_get_jifen);
+        assertEquals("签到成功", toast());
+        List<String> shown = texts(welfare);
+        assertTrue(shown.toString(), shown.contains("210个") && shown.contains("已连续签到3天"));
+        assertEquals(210, ((Number) data(server.call("api/user/getSign", "userId", "1")).get("integral")).intValue());
+
+        WebView web = webView(welfare.findViewById(R.id.ll_web));
+        assertEquals("https://www.mall.example/benefits/member.html?hidden=1&userid=1", shadowOf(web).getLastLoadedUrl());
+        ((AndroidJavascriptInterface) shadowOf(web).getJavascriptInterface("android")).toSearch();
+        assertEquals(SearchAnswerActivity.class.getName(), drain().getComponent().getClassName());
+
+        View equity = row(welfare.findViewById(R.id.rc_view_goods), "新人10元券");
+        click(equity.findViewById(R.id.tv_confrim));
+        Intent detail = drain();
+        assertEquals(MemberWelfareDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1L, ((IntegralEquitysData) detail.getSerializableExtra("equitys")).getId());
+        Activity page = open(detail);
+        run(500);
+        assertEquals("https://www.shop.example/app/benefits/interests.html?hidden=1&detailid=1&couponid=2&userid=1",
+                shadowOf(webView(page.findViewById(R.id.ll_root))).getLastLoadedUrl());
+
+        click(welfare, R.id.iv_right);
+        click(popup().getContentView().findViewById(R.id.ll_collect));
+        Activity records = latest();
+        assertEquals(PrizeRecordActivity.class, records.getClass());
+        assertEquals("健康豆x20", texts(records.findViewById(R.id.rc_view_coupon)).get(0));
+    }
+
+    /**
+     * H13: user 1 takes the free toothbrush (on to the order at price 0), applies for the free
+     * cloth, sees the application under 我的申请, and after the staff approve it the cloth is in
+     * the cart.
+     */
+    @Test
+    public void freeReceiveTakesGoodsAndAppliesForAConsumable() throws Exception {
+        Activity main = startLoggedIn();
+        click(main, "领取优惠券");
+        Activity free = latest();
+        assertEquals(FreeReceiveActivity.class, free.getClass());
+
+        click(row(free.findViewById(R.id.rc_view_goods), "电动牙刷").findViewById(R.id.tv_confrim));
+        Intent order = drain();
+        assertEquals(OrderDirectlyActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(0.0, order.getDoubleExtra("choicedCurPrice", -1), 0);
+        assertEquals(1, order.getIntExtra("type", 0));
+        assertEquals(1071L, order.getLongExtra("specGoodsId", 0));
+        assertEquals(1L, order.getLongExtra("choicedCurRuleId", 0));
+
+        click(row(free.findViewById(R.id.rc_view_consumables), "竹纤维抹布").findViewById(R.id.tv_confrim));
+        Activity apply = latest();
+        assertEquals(FreeApplyActivity.class, apply.getClass());
+        click(apply, R.id.ll_two);
+        click(apply, R.id.fet_time);
+        click(dialog().getWindow().getDecorView(), "选择");
+        type(apply, R.id.fet_type, "CG-30");
+        type(apply, R.id.fet_num, "SN123");
+        click(apply, R.id.rtv_apply);
+        Activity confirm = latest();
+        assertEquals(ConfirmApplyActivity.class, confirm.getClass());
+
+        Map<String, Object> record = firstRecord("1");
+        assertEquals("竹纤维抹布", record.get("goodsName"));
+        assertEquals(0, record.get("auditState"));
+        Map<String, Object> stored = data(server.call("api/mall/getApplyForRecord", "subId", String.valueOf(record.get("id"))));
+        Map<?, ?> vo = (Map<?, ?>) stored.get("subRecordVo");
+        assertEquals("天猫", vo.get("buySource"));
+        assertEquals("CG-30", vo.get("modelNumber"));
+        assertEquals("SN123", vo.get("productionNumber"));
+
+        click(confirm, R.id.rtv_look_apply);
+        Activity mine = latest();
+        assertEquals(MyApplyActivity.class, mine.getClass());
+        assertTrue(texts(row(mine.findViewById(R.id.rc_view_records), "竹纤维抹布")).contains("申请中"));
+
+        assertEquals(0, server.call("staff/free/audit", "subId", String.valueOf(record.get("id")), "pass", "true").get("code"));
+        assertEquals(1, firstRecord("1").get("auditState"));
+        assertTrue(server.call("api/mall/shoppingCartList", "userId", "1").toString().contains("竹纤维抹布"));
+    }
+
+    /** H13: GetFeedback2Activity ([ORPHAN]) records the free goods as taken: the next time is later. */
+    @Test
+    public void freeGetFeedbackRecordsTheTaking() throws Exception {
+        startLoggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetFeedback2Activity.class);
+        intent.putExtra("goodsId", 107L);
+        Activity feedback = open(intent);
+        run(1000);
+        assertTrue(texts(feedback).contains("领取成功"));
+        assertEquals(3, data(server.call("api/mall/verifyIsGet", "userId", "1", "ruleId", "1")).get("flag"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> data(Map<String, Object> reply) {
+        assertEquals(reply.toString(), 0, reply.get("code"));
+        return (Map<String, Object>) reply.get("data");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> firstRecord(String userId) {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) server.call("api/mall/findSubRecordList", "userId", userId).get("data");
+        return list.get(0);
+    }
+
+    /** The last screen the app started (earlier ones are passed over), opened and loaded. */
+    static Activity latest() throws Exception {
+        Activity screen = open(drain());
+        run(1000);
+        return screen;
+    }
+
+    /** The last Intent the app started; the ones before it are dropped. */
+    static Intent drain() {
+        Intent last = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            last = next;
+        }
+        assertNotNull("no screen was started", last);
+        return last;
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(View list, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (find(group.getChildAt(i), text) != null) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup is showing", popup);
+        return popup;
+    }
+}
