@@ -3,24 +3,33 @@ package com.calrovel.dedamall;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calrovel.dedamall.h5.AndroidJavascriptInterface;
+import com.calrovel.dedamall.ui.activity.collection.CollectionActivity;
+import com.calrovel.dedamall.ui.activity.counpgoods.CounpGoodsActivity;
 import com.calrovel.dedamall.ui.activity.distribution.CardActivity;
 import com.calrovel.dedamall.ui.activity.distribution.DistributionRulesActivity;
 import com.calrovel.dedamall.ui.activity.distribution.HistoryMoneyActivity;
+import com.calrovel.dedamall.ui.activity.dividend.DividendActivity;
 import com.calrovel.dedamall.ui.activity.freereceive.FreeApplyActivity;
 import com.calrovel.dedamall.ui.activity.freereceive.FreeApplyDetailActivity;
 import com.calrovel.dedamall.ui.activity.freereceive.FreeReceiveActivity;
 import com.calrovel.dedamall.ui.activity.freereceive.GetFeedbackActivity;
+import com.calrovel.dedamall.ui.activity.main.MainActivity;
 import com.calrovel.dedamall.ui.activity.memberwelfare.MemberWelfareActivity;
+import com.calrovel.dedamall.ui.activity.messagecenter.MessageCenterActivity;
 import com.calrovel.dedamall.ui.activity.myapply.MyApplyActivity;
 import com.calrovel.dedamall.ui.activity.orderdetails.OrderDetailsActivity;
+import com.calrovel.dedamall.ui.activity.sharedividend.ShareDividendActivity;
 import com.calrovel.share.Share;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -29,8 +38,8 @@ import static com.calrovel.dedamall.WelfareJobsTest.drain;
 import static com.calrovel.dedamall.WelfareJobsTest.latest;
 import static com.calrovel.dedamall.WelfareJobsTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The checks and error paths of the welfare screens: sign-in once a day, the distribution screens,
@@ -72,8 +81,9 @@ public class WelfareChecksTest extends AppTest {
         click(distribution, R.id.tv_to_card);
         Activity card = latest();
         assertEquals(CardActivity.class, card.getClass());
+        ShadowToast.reset();
         click(card, R.id.tv_share);
-        assertFalse(ShadowToast.showedToast("暂无分享链接"));
+        assertEquals("the share link came (no \"暂无分享链接\", no failure)", 0, ShadowToast.shownToastCount());
 
         click(distribution, R.id.tv_to_money);
         click(latest(), R.id.tv_history);
@@ -166,7 +176,7 @@ public class WelfareChecksTest extends AppTest {
         click(main, R.id.rtv_apply);
         Activity mine = latest();
         assertEquals(MyApplyActivity.class, mine.getClass());
-        View pending = ((android.view.ViewGroup) mine.findViewById(R.id.rc_view_records)).getChildAt(0);
+        View pending = ((ViewGroup) mine.findViewById(R.id.rc_view_records)).getChildAt(0);
         assertTrue(texts(pending).contains("申请中"));
         click(pending.findViewById(R.id.rtv_confirm));
         View dialogView = dialog().getWindow().getDecorView();
@@ -181,6 +191,70 @@ public class WelfareChecksTest extends AppTest {
         click(failed.findViewById(R.id.rtv_confirm));
         assertEquals(FreeReceiveActivity.class.getName(), drain().getComponent().getClassName());
         assertTrue(mine.isFinishing());
+    }
+
+    /** The lottery page's bridge and the equity page's bridge do what their methods say. */
+    @Test
+    public void lotteryAndEquityPageBridges() throws Exception {
+        Activity main = startLoggedIn();
+        click(main, "会员福利");
+        Activity welfare = latest();
+        click(row(welfare.findViewById(R.id.rc_view_goods), "新人10元券").findViewById(R.id.tv_confrim));
+        Activity equity = latest();
+        AndroidJavascriptInterface page = bridge(equity.findViewById(R.id.ll_root));
+        page.toMessage();
+        assertEquals(MessageCenterActivity.class.getName(), drain().getComponent().getClassName());
+        page.goCollection();
+        assertEquals(CollectionActivity.class.getName(), drain().getComponent().getClassName());
+
+        click(welfare, R.id.rtv_get_jifen);
+        AndroidJavascriptInterface lottery = bridge(welfare.findViewById(R.id.ll_web));
+        lottery.hideWheel();
+        assertEquals(View.GONE, welfare.findViewById(R.id.ll_web).getVisibility());
+        lottery.goToShoppingCart();
+        run(500);
+        assertTrue(welfare.isFinishing() && equity.isFinishing());
+        assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("shoppingFragment").isVisible());
+        lottery.goBackHome();
+        run(500);
+        assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("mainFragment").isVisible());
+        lottery.goToUse(2);
+        Intent coupon = drain();
+        assertEquals(CounpGoodsActivity.class.getName(), coupon.getComponent().getClassName());
+        assertEquals(2L, coupon.getLongExtra("couponsId", 0));
+    }
+
+    /** An approved application's button leads to the cart tab. */
+    @Test
+    public void approvedApplicationLeadsToTheCart() throws Exception {
+        server.call("api/mall/addSubRecord", "userId", "1", "goodsId", "108", "buySource", "京东", "buyTime", "1765000000000",
+                "modelNumber", "T-2", "productionNumber", "P-002", "specId", "1081", "specName", "120g");
+        Map<?, ?> record = (Map<?, ?>) ((List<?>) server.call("api/mall/findSubRecordList", "userId", "1").get("data")).get(0);
+        server.call("staff/free/audit", "subId", String.valueOf(record.get("id")), "pass", "true");
+        Activity main = startLoggedIn();
+        click(main, R.id.ll_my);
+        click(main, R.id.rtv_apply);
+        Activity mine = latest();
+        View approved = ((ViewGroup) mine.findViewById(R.id.rc_view_records)).getChildAt(0);
+        assertTrue(texts(approved).containsAll(Arrays.asList("薄荷牙膏", "申请成功", "购物车查看")));
+        click(approved.findViewById(R.id.rtv_confirm));
+        assertTrue(mine.isFinishing());
+        assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("shoppingFragment").isVisible());
+    }
+
+    /** The two share-dividend screens ([ORPHAN], static) open. */
+    @Test
+    public void shareDividendScreensOpen() throws Exception {
+        startLoggedIn();
+        for (Class<?> screen : new Class<?>[]{DividendActivity.class, ShareDividendActivity.class}) {
+            Activity dividend = open(new Intent(RuntimeEnvironment.getApplication(), screen));
+            run(300);
+            assertTrue(texts(dividend).contains("分享红利"));
+        }
+    }
+
+    private static AndroidJavascriptInterface bridge(View web) {
+        return (AndroidJavascriptInterface) shadowOf(WelfareJobsTest.webView(web)).getJavascriptInterface("android");
     }
 
     private static int count(List<String> texts, String text) {
