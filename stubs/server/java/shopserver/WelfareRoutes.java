@@ -13,6 +13,7 @@ import static shopserver.Store.str;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -74,7 +75,7 @@ final class WelfareRoutes {
         // Free goods taken without an order (GetFeedback2Activity) {userId, goodsId, createTime}.
         List<Map<String, Object>> freeGets = new ArrayList<>();
 
-        Share share = new Share(store, grades, friends);
+        Sharing share = new Sharing(store, grades, friends);
 
         // DistributionActivity: the background image of the share page.
         server.route("shareCard/findShareBackground", req -> {
@@ -207,7 +208,7 @@ final class WelfareRoutes {
             long last = sign == null ? Long.MIN_VALUE : lng(sign, "lastSignDay");
             int serial = last >= today - 1 ? integer(sign, "serialSignDay") : 0;
             return ok(map("userId", userId, "serialSignDay", serial, "integral", integer(user, "integral"),
-                    "lastSignTime", sign == null ? 0 : LocalDate.ofEpochDay(last).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                    "lastSignTime", sign == null ? 0 : LocalDate.ofEpochDay(last).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                     "flag", last != today));
         });
 
@@ -449,12 +450,12 @@ final class WelfareRoutes {
     }
 
     /** The share programme: who shared with whom, their paid orders and the commission on them. */
-    private static final class Share {
+    private static final class Sharing {
         private final Store store;
         private final List<Map<String, Object>> grades;
         private final List<Map<String, Object>> friends;
 
-        Share(Store store, List<Map<String, Object>> grades, List<Map<String, Object>> friends) {
+        Sharing(Store store, List<Map<String, Object>> grades, List<Map<String, Object>> friends) {
             this.store = store;
             this.grades = grades;
             this.friends = friends;
