@@ -98,7 +98,7 @@ public class WelfareChecksTest extends AppTest {
     @Test
     public void freeGoodsAlreadyTaken() throws Exception {
         Share.get().saveUserId("3");
-        Share.get().saveLoginName("13700000000");
+        Share.get().saveLoginName("13712340003");
         Activity main = start();
         click(main, "领取优惠券");
         Activity free = latest();
