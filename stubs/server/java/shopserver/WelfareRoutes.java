@@ -419,7 +419,7 @@ final class WelfareRoutes {
             record.put("updateTime", System.currentTimeMillis());
             if (pass) {
                 store.cart.add(map("cartId", store.nextId(), "userId", str(record, "userId"), "goodsId", lng(record, "goodsId"),
-                        "specId", lng(record, "specId"), "goodsNum", 1, "isSelected", 1, "free", 1));
+                        "specId", lng(record, "specId"), "goodsNum", 1, "isSelected", 1, "type", 1));
             }
             return ok(record);
         });
