@@ -165,9 +165,9 @@ public class HomeListAdapter extends SuperAdapter<HomeListData> {
                     activityStatus[0]=2;
                     resetAdapter(activityStatus,itemActivityListAdapter);
                     countdownView.stop();
-                    // Time left until the end is measured from the original server time, since the
-                    // start countdown covered the gap up to activityStartTime.
-                    countdownView.start(activityEndTime-serviceTime);
+                    // The start countdown ran up to activityStartTime, so the time left until the
+                    // end is measured from there.
+                    countdownView.start(activityEndTime-activityStartTime);
                     countdownView.setOnCountdownEndListener(endTime->{
                         activityStatus[0]=3;
                         resetAdapter(activityStatus,itemActivityListAdapter);
