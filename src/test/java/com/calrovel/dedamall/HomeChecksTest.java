@@ -6,7 +6,6 @@ import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.calrovel.dedamall.ui.activity.gift.GiftGetActivity;
 import com.calrovel.dedamall.ui.activity.goodsdetail.GoodsDetailActivity;
 import com.calrovel.dedamall.ui.activity.login.LoginActivity;
 import com.calrovel.dedamall.ui.activity.main.DedaHealth2Activity;
-import com.calrovel.dedamall.ui.activity.memberwelfare.MemberWelfareActivity;
 import com.calrovel.dedamall.ui.activity.mywallet.MyWalletActivity;
 import com.calrovel.dedamall.ui.activity.redcoupon.RedCouponActivity;
 import com.calrovel.dedamall.ui.activity.setting.SettingActivity;
@@ -112,7 +110,7 @@ public class HomeChecksTest extends AppTest {
         Thread.sleep(600);
         click(about, R.id.rtv_sw_update);
         assertTrue(updateDialogShown());
-        click(dialog().getWindow().getDecorView(), "立即更新");
+        click(HomeJobsTest.updateDialog().getWindow().getDecorView(), "立即更新");
         assertEquals("请先下载浏览器", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -281,12 +279,7 @@ public class HomeChecksTest extends AppTest {
     }
 
     private static boolean updateDialogShown() {
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && texts(shown.getWindow().getDecorView()).contains("发现新版本")) {
-                return true;
-            }
-        }
-        return false;
+        return HomeJobsTest.updateDialog() != null;
     }
 
     /** Waits up to two seconds for the screen to show the text. */

@@ -1,10 +1,8 @@
 package com.calrovel.dedamall;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +22,7 @@ import com.calrovel.dedamall.ui.activity.gift.GiftGetActivity;
 import com.calrovel.dedamall.ui.activity.main.ArticleListActivity;
 import com.calrovel.dedamall.ui.activity.main.DedaHealth2Activity;
 import com.calrovel.dedamall.ui.activity.main.MainActivity;
+import com.calrovel.dedamall.ui.activity.memberwelfare.MemberWelfareActivity;
 import com.calrovel.dedamall.ui.activity.messagecenter.MessageCenterActivity;
 import com.calrovel.dedamall.ui.activity.moregoods.MoreGoodsActivity;
 import com.calrovel.dedamall.ui.activity.newgoodsfirstsale.NewGoodsFirstSaleActivity;
@@ -31,10 +30,7 @@ import com.calrovel.dedamall.ui.activity.redcoupon.RedCouponActivity;
 import com.calrovel.dedamall.ui.activity.searchgoods.SearchGoodsActivity;
 import com.calrovel.dedamall.ui.activity.servicecenter.AuthenticityQueryActivity;
 import com.calrovel.dedamall.ui.activity.servicecenter.ServiceCenterActivity;
-import com.calrovel.dedamall.ui.activity.setting.SettingActivity;
-import com.calrovel.dedamall.ui.activity.aboutshopping.DedaShoppingActivity;
 import com.calrovel.dedamall.ui.activity.term.TermActivity;
-import com.calrovel.dedamall.ui.fragment.personinfo.PersonInfoFragment;
 import com.calrovel.dedamall.ui.adapter.MoreGoodsAdapter;
 import com.calrovel.manager.DBManager;
 import com.calrovel.net.response.data.QueryGoodsData;
@@ -45,6 +41,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -58,7 +55,6 @@ import de.greenrobot.event.EventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +66,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void b1BrowseTheHomePage() throws Exception {
         Activity home = startLoggedIn();
+        assertTrue(home instanceof MainActivity);
         List<String> shown = texts(home.findViewById(R.id.fl_content));
         assertTrue(shown.containsAll(Arrays.asList("领取优惠券", "健康药业", "春季养生小知识",
                 "新品首发", "限时抢购", "新品预定", "健康食品", "个人护理")));
@@ -84,7 +81,7 @@ public class HomeJobsTest extends AppTest {
         click(home, "公司介绍");
         started(CompanyIntroductionActivity.class);
         click(home, "会员福利");
-        started(com.calrovel.dedamall.ui.activity.memberwelfare.MemberWelfareActivity.class);
+        started(MemberWelfareActivity.class);
 
         click(section(home, "新品首发"), "电动牙刷");
         started(NewGoodsFirstSaleActivity.class);
@@ -116,8 +113,10 @@ public class HomeJobsTest extends AppTest {
         Share.get().saveUserId("2");
         Share.get().saveLoginName("13900000000");
         start();
-        android.app.Dialog dialog = dialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("发现新版本", "是否更新最新版本？")));
+        Dialog dialog = updateDialog();
+        assertNotNull("no update dialog", dialog);
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否更新最新版本？"));
+        assertFalse(shadowOf(dialog).isCancelable());
         click(dialog.getWindow().getDecorView(), "立即更新");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -142,13 +141,15 @@ public class HomeJobsTest extends AppTest {
         List<SearchTextDb> history = DBManager.DAO.getDao(SearchTextDb.class).loadAll();
         assertEquals(1, history.size());
         assertEquals("牙", history.get(0).getSearchText());
-        assertEquals(Arrays.asList("牙"), texts(search.findViewById(R.id.afl_tab)));
 
-        // a hot word and a history entry search too
-        click(search, "营养粉");
-        assertEquals("营养粉", started(MoreGoodsActivity.class).getStringExtra("searchText"));
-        click(search.findViewById(R.id.afl_tab), "牙");
+        // the search screen opened again shows the history; a history entry and a hot word search too
+        click(home, R.id.ll_search);
+        Activity again = next();
+        assertEquals(Arrays.asList("牙"), texts(again.findViewById(R.id.afl_tab)));
+        click(again.findViewById(R.id.afl_tab), "牙");
         assertEquals("牙", started(MoreGoodsActivity.class).getStringExtra("searchText"));
+        click(again, "营养粉");
+        assertEquals("营养粉", started(MoreGoodsActivity.class).getStringExtra("searchText"));
     }
 
     @Test
@@ -266,7 +267,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void b9ClaimTheNewMemberGiftPack() throws Exception {
         startLoggedIn();
-        android.app.Dialog gift = dialog();
+        Dialog gift = dialog();
         click(gift.findViewById(R.id.iv_img));
         assertFalse(gift.isShowing());
         Activity pack = next();
@@ -280,6 +281,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("0", ((Map<?, ?>) server.call("api/userLb/isLqlb", "userId", "1").get("data")).get("flag"));
         // the user now holds the pack's coupon: claiming another one is refused
         assertEquals(false, server.call("api/usercoupon/addCoupon", "userId", "1", "couponsId", "2").get("data"));
+        Thread.sleep(600); // the button takes one tap per half second
         click(pack, R.id.rtv_confirm);
         started(RedCouponActivity.class);
     }
@@ -373,8 +375,18 @@ public class HomeJobsTest extends AppTest {
         return shown.isEmpty() ? null : shown.get(0);
     }
 
+    /** The update dialog showing, or null. */
+    static Dialog updateDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && texts(shown.getWindow().getDecorView()).contains("发现新版本")) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
     /** Makes a browser app known to the system, for http(s) links. */
-    static void addBrowser() {
+    private static void addBrowser() {
         android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
         browser.activityInfo = new android.content.pm.ActivityInfo();
         browser.activityInfo.packageName = "com.example.browser";
