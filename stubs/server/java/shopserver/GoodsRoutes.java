@@ -395,14 +395,22 @@ final class GoodsRoutes {
             return ok(null);
         });
 
-        // Staff: counts the stock of a spec anew (storage).
+        // Staff: counts the stock of a spec anew (storage), or its stock in the activity actId.
         server.route("staff/setStock", req -> {
             Map<String, Object> item = store.goods.get(req.getLong("goodsId", 0));
             long specId = req.getLong("specId", 0);
             if (item == null || lng(Store.spec(item, specId), "specId") != specId) {
                 return fail(1, "商品规格不存在");
             }
-            Store.spec(item, specId).put("storage", req.getInt("storage", 0));
+            if (req.get("actId").isEmpty()) {
+                Store.spec(item, specId).put("storage", req.getInt("storage", 0));
+                return ok(null);
+            }
+            Map<String, Object> entry = entry(store.activities.get(req.getLong("actId", 0)), specId);
+            if (entry == null || lng(entry, "goodsId") != lng(item, "goodsId")) {
+                return fail(1, "活动商品不存在");
+            }
+            entry.put("repertory", req.getInt("storage", 0));
             return ok(null);
         });
 

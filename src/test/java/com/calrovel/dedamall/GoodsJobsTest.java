@@ -296,12 +296,36 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c11ShareGoodsAppAndWelfarePage() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity main = startLoggedIn();
+        click(main, "燕麦营养粉");
+        Activity detail = next();
         ShadowToast.reset();
         click(detail, R.id.ll_share);
         assertEquals("https://www.shop.example/product/index.html?isshare=1&goodsId=101", ShareAction.lastShared().getUrl());
         assertEquals("燕麦营养粉", ShareAction.lastShared().getTitle());
         assertNull(toast());
         assertFalse(detail.isFinishing());
+
+        detail.finish();
+        click(main, R.id.ll_my);
+        click(main, R.id.rtv_settings);
+        Activity settings = next();
+        assertEquals(SettingActivity.class, settings.getClass());
+        click(settings, R.id.rrl_about_shopping);
+        Activity about = next();
+        assertEquals(DedaShoppingActivity.class, about.getClass());
+        click(about, R.id.rtv_app_share);
+        assertEquals("http://a.app.qq.com/o/simple.jsp?pkgname=com.calrovel.dedamall", ShareAction.lastShared().getUrl());
+        assertEquals("示例商城", ShareAction.lastShared().getTitle());
+        assertNull(toast());
+
+        click(main, R.id.ll_home);
+        click(main, "会员福利");
+        Activity welfare = next();
+        assertEquals(MemberWelfareActivity.class, welfare.getClass());
+        click(welfare, R.id.iv_right2);
+        assertEquals("https://www.mall.example/benefits/member.html?isshare=1", ShareAction.lastShared().getUrl());
+        assertEquals("悄悄告诉你，这里可以领健康豆", ShareAction.lastShared().getTitle());
+        assertFalse(welfare.isFinishing());
     }
 }

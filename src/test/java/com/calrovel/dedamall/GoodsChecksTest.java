@@ -1,0 +1,198 @@
+package com.calrovel.dedamall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrovel.dedamall.ui.activity.login.LoginActivity;
+import com.calrovel.dedamall.ui.dialog.QuanDialog;
+import com.calrovel.share.Share;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static com.calrovel.dedamall.GoodsJobsTest.openGoods;
+import static com.calrovel.dedamall.GoodsJobsTest.root;
+import static com.calrovel.dedamall.GoodsJobsTest.text;
+import static com.calrovel.dedamall.GoodsJobsTest.toastTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The checks and error paths of the goods pages: the spec dialog's limits, the flash-sale end,
+ * stock 0, the coupon states, empty questions and topics, the buyers-only answers and the login gates.
+ */
+public class GoodsChecksTest extends AppTest {
+
+    private static String count(Dialog rules) {
+        return ((TextView) rules.findViewById(R.id.tv_count)).getText().toString();
+    }
+
+    private static String total(Dialog rules) {
+        return ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString();
+    }
+
+    private static String nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void ruleDialogStockAndMinimum() throws Exception {
+        server.call("staff/setStock", "goodsId", "101", "specId", "1011", "storage", "2");
+        Activity detail = openGoods("燕麦营养粉", true);
+        click(detail, R.id.rl_choice);
+        Dialog rules = dialog();
+        click(rules.findViewById(R.id.tv_minus));
+        assertEquals("1", count(rules));
+        click(rules.findViewById(R.id.tv_plus));
+        click(rules.findViewById(R.id.tv_plus));
+        assertEquals("2", count(rules));
+        assertEquals("库存最多为2", toast());
+        assertEquals("￥118.00", total(rules));
+    }
+
+    @Test
+    public void flashSaleLimitStockAndPriceOverTheLimit() throws Exception {
+        Activity detail = openGoods("菊花茶", true);
+        assertEquals(View.GONE, detail.findViewById(R.id.rtv_to_shopping).getVisibility());
+        assertTrue(texts(detail).contains("￥28.00"));
+        click(detail, R.id.rl_choice);
+        Dialog rules = dialog();
+        assertEquals("￥19.90", total(rules));
+        click(rules.findViewById(R.id.tv_plus));
+        click(rules.findViewById(R.id.tv_plus));
+        assertEquals("3", count(rules));
+        assertEquals("￥67.80", total(rules));
+
+        server.call("staff/setStock", "actId", "1", "goodsId", "103", "specId", "1031", "storage", "1");
+        Activity again = openGoods("菊花茶", true);
+        click(again, R.id.rl_choice);
+        click(dialog().findViewById(R.id.tv_plus));
+        assertEquals("库存最多为 1 件", toast());
+    }
+
+    @Test
+    public void preOrderPurchaseLimit() throws Exception {
+        Activity list = openGoods("不粘炒锅", true);
+        click(list, "不粘炒锅");
+        Activity booking = next();
+        click(booking, R.id.rtv_buy);
+        Dialog rules = dialog();
+        for (int i = 0; i < 3; i++) {
+            click(rules.findViewById(R.id.tv_plus));
+        }
+        assertEquals("3", count(rules));
+        assertEquals("限购 3 件", toast());
+    }
+
+    @Test
+    public void flashSaleEnd() throws Exception {
+        Activity main = startLoggedIn();
+        server.call("staff/endActivity", "actId", "1", "afterMillis", "3000");
+        click(main, "菊花茶");
+        Activity detail = next();
+        run(4000);
+        assertEquals("已结束", text(detail, R.id.rtv_buy));
+        click(detail, R.id.rtv_buy);
+        assertEquals("限时抢购活动已结束", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void stockZeroDisablesBuying() throws Exception {
+        server.call("staff/setStock", "goodsId", "101", "specId", "1011", "storage", "0");
+        Activity detail = openGoods("燕麦营养粉", true);
+        assertFalse(detail.findViewById(R.id.rtv_buy).isEnabled());
+        assertFalse(detail.findViewById(R.id.rtv_to_shopping).isEnabled());
+        click(detail, R.id.rl_choice);
+        assertFalse(dialog().findViewById(R.id.rtv_confirm).isEnabled());
+    }
+
+    @Test
+    public void couponStatesAndFailedClaim() throws Exception {
+        Share.get().saveUserId("2");
+        Share.get().saveLoginName("13900000000");
+        Activity main = start();
+        click(main, "燕麦营养粉");
+        Activity detail = next();
+        click(detail, R.id.rl_quan);
+        Dialog coupons = dialog();
+        List<String> texts = texts(root(coupons));
+        assertTrue(texts.toString(), texts.contains("立即领取") && texts.contains("已使用"));
+        click(coupons.findViewById(R.id.iv_close));
+
+        server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
+        click(detail, R.id.rl_quan);
+        click(root(dialog()), "立即领取");
+        run(500);
+        assertEquals("领取失败", toast());
+        assertTrue(coupons.isShowing());
+    }
+
+    @Test
+    public void emptyQuestionsAndTopics() throws Exception {
+        Activity detail = openGoods("燕麦营养粉", true);
+        click(detail, R.id.rl_question_answer);
+        Activity qa = next();
+        click(qa, R.id.rtv_make_question);
+        assertEquals("请输入问题", toast());
+
+        Activity list = openGoods("不粘炒锅", true);
+        click(list, "不粘炒锅");
+        Activity booking = next();
+        click(booking, R.id.ll_question);
+        Activity ask = next();
+        type(ask, R.id.fet_content, "  ");
+        click(ask, R.id.rtv_confirm);
+        assertEquals("请输入你想说的问题", toast());
+        assertFalse(ask.isFinishing());
+        click(booking, R.id.ll_shou_hou);
+        click(booking.findViewById(R.id.rcv_huati).findViewById(R.id.ll_comment));
+        Activity comment = next();
+        click(comment, R.id.rtv_confirm);
+        assertEquals("请输入你想说的问题", toast());
+    }
+
+    @Test
+    public void onlyBuyersAnswer() throws Exception {
+        Activity detail = openGoods("燕麦营养粉", true);
+        click(detail, R.id.rl_question_answer);
+        Activity qa = next();
+        click(qa, "适合老人吃吗？");
+        Activity question = next();
+        TextView input = question.findViewById(R.id.fet_content);
+        assertEquals("已购买的人才能回答", input.getHint().toString());
+        assertFalse(input.isEnabled());
+        assertFalse(question.findViewById(R.id.rtv_make_question).isEnabled());
+        assertTrue(texts(question).contains("很适合，口感细腻"));
+    }
+
+    @Test
+    public void loginGates() throws Exception {
+        Activity main = startLoggedIn();
+        click(main, "燕麦营养粉");
+        Activity detail = next();
+        // The session ends (logged out elsewhere) while the goods page stays open.
+        Share.get().saveUserId("");
+        click(detail, R.id.iv_right2);
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        click(detail, R.id.rtv_to_shopping);
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        click(detail, R.id.rl_quan);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof QuanDialog);
+        click(detail, R.id.rl_question_answer);
+        Activity qa = next();
+        type(qa, R.id.fet_content, "能冲几次？");
+        click(qa, R.id.rtv_make_question);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, ((List<?>) server.call("api/mall/allQuestionsByGoodsId", "goodsId", "101",
+                "page", "1", "rows", "10").get("data")).size());
+    }
+}
