@@ -12,13 +12,14 @@ import com.calrovel.share.Share;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static com.calrovel.dedamall.GoodsJobsTest.openGoods;
 import static com.calrovel.dedamall.GoodsJobsTest.root;
 import static com.calrovel.dedamall.GoodsJobsTest.text;
-import static com.calrovel.dedamall.GoodsJobsTest.toastTexts;
+import static com.calrovel.dedamall.GoodsJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +55,7 @@ public class GoodsChecksTest extends AppTest {
         click(rules.findViewById(R.id.tv_plus));
         click(rules.findViewById(R.id.tv_plus));
         assertEquals("2", count(rules));
-        assertEquals("库存最多为2", toast());
+        await("库存最多为2");
         assertEquals("￥118.00", total(rules));
     }
 
@@ -75,7 +76,7 @@ public class GoodsChecksTest extends AppTest {
         Activity again = openGoods("菊花茶", true);
         click(again, R.id.rl_choice);
         click(dialog().findViewById(R.id.tv_plus));
-        assertEquals("库存最多为 1 件", toast());
+        await("库存最多为 1 件");
     }
 
     @Test
@@ -89,7 +90,7 @@ public class GoodsChecksTest extends AppTest {
             click(rules.findViewById(R.id.tv_plus));
         }
         assertEquals("3", count(rules));
-        assertEquals("限购 3 件", toast());
+        await("限购 3 件");
     }
 
     @Test
@@ -101,7 +102,7 @@ public class GoodsChecksTest extends AppTest {
         run(4000);
         assertEquals("已结束", text(detail, R.id.rtv_buy));
         click(detail, R.id.rtv_buy);
-        assertEquals("限时抢购活动已结束", toast());
+        await("限时抢购活动已结束");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -129,10 +130,10 @@ public class GoodsChecksTest extends AppTest {
         click(coupons.findViewById(R.id.iv_close));
 
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
+        run(1500);
         click(detail, R.id.rl_quan);
         click(root(dialog()), "立即领取");
-        run(500);
-        assertEquals("领取失败", toast());
+        await("领取失败");
         assertTrue(coupons.isShowing());
     }
 
@@ -142,7 +143,7 @@ public class GoodsChecksTest extends AppTest {
         click(detail, R.id.rl_question_answer);
         Activity qa = next();
         click(qa, R.id.rtv_make_question);
-        assertEquals("请输入问题", toast());
+        await("请输入问题");
 
         Activity list = openGoods("不粘炒锅", true);
         click(list, "不粘炒锅");
@@ -151,13 +152,14 @@ public class GoodsChecksTest extends AppTest {
         Activity ask = next();
         type(ask, R.id.fet_content, "  ");
         click(ask, R.id.rtv_confirm);
-        assertEquals("请输入你想说的问题", toast());
+        await("请输入你想说的问题");
+        ShadowToast.reset();
         assertFalse(ask.isFinishing());
         click(booking, R.id.ll_shou_hou);
         click(booking.findViewById(R.id.rcv_huati).findViewById(R.id.ll_comment));
         Activity comment = next();
         click(comment, R.id.rtv_confirm);
-        assertEquals("请输入你想说的问题", toast());
+        await("请输入你想说的问题");
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,10 +54,27 @@ public class GoodsJobsTest extends AppTest {
         return next();
     }
 
-    /** The texts of the latest toast that shows a view of its own. */
-    static List<String> toastTexts() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? Collections.<String>emptyList() : texts(toast.getView());
+    /** Whether a toast with that text, or with a view showing it, was shown (since the last reset). */
+    static boolean shown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && texts(toast.getView()).contains(text)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    /** Waits for the app to show a toast with that text. */
+    static void await(String text) throws InterruptedException {
+        until(() -> shown(text));
+        assertTrue(text + " was not shown", shown(text));
+    }
+
+    /** Lets the app run until the condition holds, at most 5 s of its time. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            run(100);
+        }
     }
 
     static View root(Dialog dialog) {
@@ -109,7 +127,7 @@ public class GoodsJobsTest extends AppTest {
         click(rules.findViewById(R.id.tv_plus));
         assertEquals("￥218.00", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
         click(rules.findViewById(R.id.rtv_confirm));
-        run(1000);
+        until(() -> !rules.isShowing());
         assertFalse(rules.isShowing());
         assertEquals("2件, 1000g", text(detail, R.id.tv_choice));
         List<Map<String, Object>> cart = rows(data(server.call("api/mall/shoppingCartList", "userId", "1")).get("shoppingCartList"));
@@ -118,7 +136,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals(2, cart.get(1).get("goodsNum"));
         detail.finish();
         click(main, R.id.ll_shopping);
-        run(1000);
+        until(() -> texts(main.findViewById(R.id.fl_content)).contains("1000g"));
         assertTrue(texts(main.findViewById(R.id.fl_content)).contains("1000g"));
     }
 
@@ -127,12 +145,13 @@ public class GoodsJobsTest extends AppTest {
         Activity detail = openGoods("燕麦营养粉", true);
         ImageView star = detail.findViewById(R.id.iv_right2);
         click(star);
-        run(500);
-        assertEquals("收藏成功", toast());
+        await("收藏成功");
         assertEquals(R.mipmap.star_green_58x56, imageRes(star));
         Map<String, Object> info = data(server.call("api/mall/getGoodsInfo", "goodsId", "101", "userId", "1"));
         assertEquals(1, info.get("isCollect"));
+        run(1500);
         click(star);
+        until(() -> imageRes(star) == R.mipmap.star_58x56);
         assertEquals(R.mipmap.star_58x56, imageRes(star));
         info = data(server.call("api/mall/getGoodsInfo", "goodsId", "101", "userId", "1"));
         assertEquals(0, info.get("isCollect"));
@@ -146,8 +165,7 @@ public class GoodsJobsTest extends AppTest {
         List<String> texts = texts(root(coupons));
         assertTrue(texts.toString(), texts.contains("已领取") && texts.contains("立即领取"));
         click(root(coupons), "立即领取");
-        run(500);
-        assertEquals("领取成功", toast());
+        await("领取成功");
         assertFalse(coupons.isShowing());
         Map<String, Object> info = data(server.call("api/mall/getGoodsInfo", "goodsId", "101", "userId", "1"));
         assertEquals(0, rows(info.get("coupons")).get(1).get("couponIsused"));
@@ -169,7 +187,7 @@ public class GoodsJobsTest extends AppTest {
         Activity addresses = next();
         click(addresses, "张三");
         assertTrue(addresses.isFinishing());
-        run(500);
+        run(1000);
         assertEquals("北京市 北京市 朝阳区 管庄路1号", text(detail, R.id.tv_addr));
         assertEquals("12.00", text(detail, R.id.tv_freight));
         click(detail, R.id.rtv_buy);
@@ -210,9 +228,9 @@ public class GoodsJobsTest extends AppTest {
         run(200);
         assertEquals("5/140", text(ask, R.id.tv_length));
         click(ask, R.id.rtv_confirm);
-        run(1000);
-        assertTrue(toastTexts().contains("提交成功"));
+        await("提交成功");
         assertTrue(ask.isFinishing());
+        until(() -> texts(booking.findViewById(R.id.rcv_huati)).contains("能开发票吗"));
         texts = texts(booking.findViewById(R.id.rcv_huati));
         assertTrue(texts.toString(), texts.indexOf("能开发票吗") >= 0 && texts.indexOf("能开发票吗") < texts.indexOf("什么时候发货？"));
 
@@ -221,9 +239,10 @@ public class GoodsJobsTest extends AppTest {
         assertEquals(GoodsCommentActivity.class, comment.getClass());
         assertEquals("众筹预定", text(comment, R.id.tv_title));
         type(comment, R.id.fet_content, "可以开");
+        ShadowToast.reset();
         click(comment, R.id.rtv_confirm);
-        run(1000);
-        assertTrue(toastTexts().contains("提交成功"));
+        await("提交成功");
+        until(() -> texts(booking.findViewById(R.id.rcv_huati)).contains("可以开"));
         assertTrue(texts(booking.findViewById(R.id.rcv_huati)).contains("可以开"));
         List<Map<String, Object>> topics = rows(server.call("api/mall/findSshtList", "goodsId", "104", "actId", "2",
                 "page", "1", "rows", "10").get("data"));
@@ -258,8 +277,8 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(texts(qa).contains("适合老人吃吗？"));
         type(qa, R.id.fet_content, "保质期多久？");
         click(qa, R.id.rtv_make_question);
-        run(1000);
-        assertTrue(toastTexts().contains("发布成功"));
+        await("发布成功");
+        until(() -> texts(qa.findViewById(R.id.rv_qa)).contains("保质期多久？"));
         List<String> texts = texts(qa.findViewById(R.id.rv_qa));
         assertEquals("保质期多久？", texts.get(0));
         List<Map<String, Object>> questions = rows(server.call("api/mall/allQuestionsByGoodsId", "goodsId", "101",
@@ -277,7 +296,8 @@ public class GoodsJobsTest extends AppTest {
         Activity qa = next();
         type(qa, R.id.fet_content, "续航多久？");
         click(qa, R.id.rtv_make_question);
-        run(1000);
+        await("发布成功");
+        until(() -> texts(qa).contains("续航多久？"));
         click(qa, "续航多久？");
         Activity question = next();
         assertEquals(QuestionDetailActivity.class, question.getClass());
@@ -286,9 +306,9 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(input.isEnabled());
         type(question, R.id.fet_content, "大约一个月");
         click(question, R.id.rtv_make_question);
-        run(1000);
-        assertTrue(toastTexts().contains("发送成功"));
+        await("发送成功");
         assertTrue(question.isFinishing());
+        until(() -> texts(qa.findViewById(R.id.rv_qa)).contains("大约一个月"));
         assertTrue(texts(qa.findViewById(R.id.rv_qa)).contains("大约一个月"));
         click(qa, "续航多久？");
         assertTrue(texts(next()).contains("大约一个月"));
