@@ -13,6 +13,7 @@ import static shopserver.Store.str;
 import static shopserver.Store.values;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,8 +53,8 @@ final class GoodsRoutes {
             }
             String userId = req.get("userId");
             Map<String, Object> detail = detail(details, goodsId);
-            Map<String, Object> category = obj(map("c", store.categories.get(lng(item, "gcId"))), "c");
-            Map<String, Object> big = obj(map("c", store.categories.get(lng(category, "parentId"))), "c");
+            Map<String, Object> category = orEmpty(store.categories.get(lng(item, "gcId")));
+            Map<String, Object> big = orEmpty(store.categories.get(lng(category, "parentId")));
             Map<String, Object> reserveAct = activity(store, "reserve", goodsId);
             boolean reserve = req.getInt("isReserve", 0) == 1 && reserveAct != null;
             long now = System.currentTimeMillis();
@@ -132,7 +133,7 @@ final class GoodsRoutes {
                     "gcBigName", str(big, "gcName"),
                     "gcName", str(category, "gcName"),
                     "goodsImageMore", images(store, detail.containsKey("images")
-                            ? values(detail, "images") : java.util.Collections.<Object>singletonList(item.get("image"))),
+                            ? values(detail, "images") : Collections.<Object>singletonList(item.get("image"))),
                     "goodsBody", images(store, values(detail, "body")),
                     "isReserve", reserve ? 1 : 0,
                     "isCoupons", coupons.isEmpty() ? 0 : 1,
@@ -145,13 +146,13 @@ final class GoodsRoutes {
                     "goodsParameter", rows(detail, "parameters"),
                     "timeLimit", timeLimit,
                     "dis", dis,
-                    "spec", java.util.Collections.singletonList(map("leven", 1, "name", str(detail, "specLabel"),
+                    "spec", Collections.singletonList(map("leven", 1, "name", str(detail, "specLabel"),
                             "specList", specList)),
                     "coupons", coupons,
                     "compl", compl,
                     "specGoods", specGoods);
             if (reserve) {
-                data.put("reserve", java.util.Collections.singletonList(
+                data.put("reserve", Collections.singletonList(
                         reserveData(store, reserveAct, entry(reserveAct, 0), item, detail)));
                 List<Object> progress = new ArrayList<>();
                 for (Map<String, Object> step : list(detail, "progress")) {
@@ -426,8 +427,11 @@ final class GoodsRoutes {
     }
 
     private static Map<String, Object> detail(Map<Long, Map<String, Object>> details, long goodsId) {
-        Map<String, Object> detail = details.get(goodsId);
-        return detail == null ? new LinkedHashMap<String, Object>() : detail;
+        return orEmpty(details.get(goodsId));
+    }
+
+    private static Map<String, Object> orEmpty(Map<String, Object> record) {
+        return record == null ? new LinkedHashMap<String, Object>() : record;
     }
 
     /** Prices a spec entity by its activity: the activity price, stock and the goods' purchase limit (else the stock). */
@@ -443,7 +447,7 @@ final class GoodsRoutes {
         long now = System.currentTimeMillis();
         for (Map<String, Object> activity : store.activities.values()) {
             boolean current = "flash".equals(type) ? lng(activity, "startTime") <= now : store.running(activity);
-            if (type.equals(str(activity, "type")) && current && entry(activity, 0) != null) {
+            if (type.equals(str(activity, "type")) && current) {
                 for (Map<String, Object> entry : list(activity, "goods")) {
                     if (lng(entry, "goodsId") == goodsId) {
                         return activity;

@@ -2,10 +2,12 @@ package com.calrovel.dedamall;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calrovel.dedamall.ui.activity.login.LoginActivity;
+import com.calrovel.dedamall.ui.activity.orderdirectly.OrderDirectlyActivity;
 import com.calrovel.dedamall.ui.dialog.QuanDialog;
 import com.calrovel.share.Share;
 
@@ -71,6 +73,11 @@ public class GoodsChecksTest extends AppTest {
         click(rules.findViewById(R.id.tv_plus));
         assertEquals("3", count(rules));
         assertEquals("￥67.80", total(rules));
+        click(rules.findViewById(R.id.rtv_confirm));
+        Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDirectlyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(1, buy.getIntExtra("isLimitTime", 0));
+        assertEquals(3, buy.getIntExtra("choicedGoodsNum", 0));
 
         server.call("staff/setStock", "actId", "1", "goodsId", "103", "specId", "1031", "storage", "1");
         Activity again = openGoods("菊花茶", true);
@@ -96,10 +103,10 @@ public class GoodsChecksTest extends AppTest {
     @Test
     public void flashSaleEnd() throws Exception {
         Activity main = startLoggedIn();
-        server.call("staff/endActivity", "actId", "1", "afterMillis", "3000");
+        server.call("staff/endActivity", "actId", "1", "afterMillis", "6000");
         click(main, "菊花茶");
         Activity detail = next();
-        run(4000);
+        run(8000);
         assertEquals("已结束", text(detail, R.id.rtv_buy));
         click(detail, R.id.rtv_buy);
         await("限时抢购活动已结束");
