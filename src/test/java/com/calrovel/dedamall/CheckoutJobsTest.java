@@ -258,7 +258,7 @@ public class CheckoutJobsTest extends AppTest {
         click(checkout, R.id.ll_set_address);
         Activity addresses = next();
         assertEquals(AddressActivity.class, addresses.getClass());
-        click(addresses, "世纪大道100号");
+        click(addresses, "上海市 上海市 浦东新区世纪大道100号");
         assertTrue(addresses.isFinishing());
         assertTrue(texts(checkout).contains("李四"));
     }
@@ -349,8 +349,12 @@ public class CheckoutJobsTest extends AppTest {
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rb_alipay);
         click(pay, R.id.rtv_confrim);
-        run(3000);
-        System.out.println("ALIPAY toast " + toast() + " " + texts(pay));
+        // Alipay is not installed: the SDK reports the payment not made, after a while.
+        for (int i = 0; i < 30 && toast() == null; i++) {
+            run(1000);
+        }
+        assertEquals("订单未成功支付，请重新支付", toast());
+        assertFalse(pay.isFinishing());
         assertEquals(1, order(orderSn).get("orderState"));
     }
 
