@@ -346,7 +346,7 @@ public class CartOrderDirectlyActivity extends BaseActivity implements CartOrder
                     if (isHasQuan) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("canUseCoupons", (Serializable) canUseCoupons);
-                        bundle.putSerializable("notCanCou                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                          pons", (Serializable) notCanCoupons);
+                        bundle.putSerializable("notCanCoupons", (Serializable) notCanCoupons);
                         bundle.putLong("giftId", giftId);
                         startActivity(CouponsChoiceActivity.class, bundle);
                     } else {
