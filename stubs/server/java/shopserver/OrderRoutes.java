@@ -38,6 +38,14 @@ final class OrderRoutes {
 
     static void register(ShopServer server) {
         Store store = server.store;
+        // Pre-orders (deposit, then balance within its window) from the seed's reserveOrders; times
+        // are relative to the server's start.
+        for (Map<String, Object> order : list(store.seed, "reserveOrders")) {
+            order.put("createTime", store.startTime - lng(order, "hoursAgo") * HOUR);
+            order.put("twoPayStartTime", store.startTime + lng(order, "twoPayStartHours") * HOUR);
+            order.put("twoPayEndTime", store.startTime + lng(order, "twoPayEndHours") * HOUR);
+            store.orders.put(str(order, "orderId"), order);
+        }
 
         // CommentActivity and ApplyAfterSaleActivity (OkHttp form posts): stores the comma-joined
         // base64 images; ImgPathParent{data{imgpath = their URLs, comma-joined}}.
