@@ -215,8 +215,16 @@ final class AfterSaleRoutes {
                 return noUser();
             }
             Map<String, Object> order = store.orders.get(req.get("orderId"));
+            Map<String, Object> last = null;
+            for (Map<String, Object> apply : applies) {
+                if (last == null && integer(apply, "csType") == 3 && str(apply, "orderId").equals(req.get("orderId"))) {
+                    last = apply;
+                }
+            }
+            // A rejected refund may be applied for again (重新申请).
+            boolean again = last != null && integer(last, "tpState") == 6;
             if (order == null || !userId.equals(str(order, "userId")) || integer(order, "orderState") != 2
-                    || integer(order, "refundState") != 1) {
+                    || !(integer(order, "refundState") == 1 || integer(order, "refundState") == 3 && again)) {
                 return fail(1, "该订单不能申请退款");
             }
             String reason = null;

@@ -249,4 +249,113 @@ public class AfterSaleJobsTest extends AppTest {
         assertTrue(texts(progress).contains("退款进度：已取消"));
         assertEquals(1, ((Map<?, ?>) data(server.call("api/mall/getOrderInfo", "orderId", "2")).get("orderInfo")).get("refundState"));
     }
+
+    // The texts each progress state gives, and the checks.
+
+    @Test
+    public void recordsAndDetailsShowEachState() throws Exception {
+        server.call("api/mall/addApply", "userId", "1", "orderId", "4", "orderGoodsId", "41", "csReasonId", "5",
+                "remarks", "", "photo", "", "returnMode", "0", "csType", "1", "consignee", "张三",
+                "addresseePhn", "13800000000", "receivingAddress", "北京", "userAmount", "299");
+        String returned = (String) applications().get(0).get("csApplyId");
+        server.call("staff/moveCsApply", "csApplyId", returned, "tpState", "4", "refundAmount", "280", "causeDifference", "包装缺失");
+        server.call("api/mall/addApply", "userId", "1", "orderId", "4", "orderGoodsId", "42", "csReasonId", "1",
+                "remarks", "漏液", "photo", "", "returnMode", "0", "csType", "0", "consignee", "张三",
+                "addresseePhn", "13800000000", "receivingAddress", "北京", "userAmount", "0");
+        String rejected = (String) applications().get(0).get("csApplyId");
+        server.call("staff/moveCsApply", "csApplyId", rejected, "tpState", "6", "reviewMessage", "已超过保修期");
+
+        Activity service = openService();
+        click(service, "申请记录");
+        View records = page(service, ServiceRecordFragment.class);
+        List<String> rows = texts(records);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("退货", "已完成 您的服务单已完成", "维修", "审核驳回 已超过保修期")));
+        assertFalse(rows.contains("撤销申请"));
+        click(records, "电动牙刷");
+        Activity done = next();
+        assertTrue(done instanceof ApplyDetailedTwoActivity);
+        List<String> result = texts(done);
+        assertTrue(result.toString(), result.containsAll(Arrays.asList("退款", "￥280.00", "支付宝", "差价原因", "包装缺失")));
+        assertEquals(View.GONE, done.findViewById(R.id.rtv_cancel).getVisibility());
+        click(records, "薄荷牙膏");
+        Activity refused = next();
+        assertTrue(refused instanceof ApplyDetailedOneActivity);
+        assertTrue(texts(refused).containsAll(Arrays.asList("您的服务单已取消", "漏液")));
+        assertEquals(View.GONE, refused.findViewById(R.id.rtv_cancel).getVisibility());
+    }
+
+    @Test
+    public void refundProgressShowsRejectionAndSuccess() throws Exception {
+        server.call("api/mall/orderRefund", "userId", "1", "orderId", "2", "csReasonId", "6", "consignee", "张三",
+                "addresseePhn", "13800000000", "receivingAddress", "北京");
+        Map<String, Object> refund = data(server.call("api/mall/csApplyByOrderId", "userId", "1", "orderId", "2"));
+        server.call("staff/moveCsApply", "csApplyId", (String) refund.get("csApplyId"), "tpState", "6", "reviewMessage", "商品已发出");
+        Activity orders = openOrders(R.id.ll_orders);
+        View all = page(orders, OrderAllFragment.class);
+        click(all, "竹纤维抹布");
+        click(next(), "申请退款");
+        Activity progress = next();
+        assertTrue(texts(progress).containsAll(Arrays.asList("退款进度：审核驳回", "重新申请", "申请原因：商品质量问题")));
+        click(progress, "重新申请");
+        Activity again = next();
+        assertTrue(again instanceof ApplyRefundActivity);
+        pickReason(again, "拍错或多拍");
+        click(again, R.id.tv_apply);
+        assertTrue(again.isFinishing() && progress.isFinishing());
+        refund = data(server.call("api/mall/csApplyByOrderId", "userId", "1", "orderId", "2"));
+        assertEquals(0, refund.get("tpState"));
+        server.call("staff/moveCsApply", "csApplyId", (String) refund.get("csApplyId"), "tpState", "4");
+
+        Thread.sleep(600);
+        click(all, "竹纤维抹布");
+        click(next(), "申请退款");
+        List<String> success = texts(next());
+        assertTrue(success.toString(), success.containsAll(Arrays.asList("退款进度：审核成功", "退款明细：39.80", "申请原因：拍错或多拍")));
+        assertFalse(success.contains("撤销申请"));
+    }
+
+    @Test
+    public void refundNeedsAReason() throws Exception {
+        Activity orders = openOrders(R.id.ll_orders);
+        click(page(orders, OrderAllFragment.class), "竹纤维抹布");
+        click(next(), "申请退款");
+        Activity refund = next();
+        click(refund, R.id.tv_apply);
+        assertEquals("请选择退款原因", toast());
+        assertFalse(refund.isFinishing());
+    }
+
+    @Test
+    public void applyChecksItsInputAndShowsFailures() throws Exception {
+        pictureInGallery();
+        Activity service = openService();
+        View goods = find(page(service, ServiceApplyFragment.class), "电动牙刷");
+        click((View) goods.getParent().getParent(), "申请售后");
+        Activity apply = next();
+        click(apply, R.id.rtv_confrim);
+        assertEquals("请输入问题原因", toast());
+
+        click(apply, R.id.rb_return);
+        assertTrue(texts(apply).containsAll(Arrays.asList("最多￥299.00，含发货邮费￥0.00", "299.00")));
+        type(apply, R.id.money_et, "");
+        Thread.sleep(600);
+        click(apply, R.id.rtv_confrim);
+        assertTrue(applications().isEmpty());
+        assertFalse(apply.isFinishing());
+
+        // Meanwhile the goods were applied for elsewhere: the server refuses.
+        applyForRepair();
+        type(apply, R.id.money_et, "100");
+        Thread.sleep(600);
+        click(apply, R.id.rtv_confrim);
+        assertEquals("该商品已申请售后", toast());
+
+        addPicture(apply, apply.findViewById(R.id.rc_goods_imgs));
+        server.stop();
+        Thread.sleep(600);
+        click(apply, R.id.rtv_confrim);
+        run(2000);
+        assertEquals("保存图片失败", toast());
+        assertFalse(apply.isFinishing());
+    }
 }
