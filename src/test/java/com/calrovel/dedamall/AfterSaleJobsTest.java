@@ -153,6 +153,8 @@ public class AfterSaleJobsTest extends AppTest {
         Activity submitted = next();
         assertTrue(submitted instanceof ApplySaleSubmitActivity);
         assertTrue(texts(submitted).containsAll(Arrays.asList("提交成功", "维修")));
+        click(submitted, "查看申请");
+        assertEquals(1, ((android.support.v4.view.ViewPager) service.findViewById(R.id.vp_charge)).getCurrentItem());
         Map<String, Object> application = applications().get(0);
         assertEquals(0, application.get("csType"));
         assertEquals(0, application.get("tpState"));

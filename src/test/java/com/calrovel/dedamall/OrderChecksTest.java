@@ -61,7 +61,12 @@ public class OrderChecksTest extends AppTest {
 
         click(deposit, "燕麦营养粉");
         Activity detail = next();
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("预定详情", "等待付款", "待付定金", "支付定金")));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("预定详情", "等待付款", "待付定金", "支付定金",
+                "个人", "李四")));
+        click(detail, R.id.pay_confirm);
+        Intent pay = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals("20261201000005", pay.getStringExtra("orderNumber"));
+        assertEquals(20.0, pay.getDoubleExtra("totalMoney", 0), 0.001);
     }
 
     @Test

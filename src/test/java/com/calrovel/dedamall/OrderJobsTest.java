@@ -154,7 +154,10 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void cancelUnpaidOrder() throws Exception {
-        Activity orders = openOrders(R.id.rl_buy);
+        Activity main = startLoggedIn();
+        click(main, R.id.ll_my);
+        click(main, R.id.rl_buy);
+        Activity orders = next();
         click(page(orders, com.calrovel.dedamall.ui.fragment.orderfragment.wait.OrderWaitFragment.class), "五谷代餐粉");
         Activity detail = next();
         assertTrue(texts(detail).contains("等待付款"));
@@ -163,8 +166,10 @@ public class OrderJobsTest extends AppTest {
         run(500);
         assertTrue(texts(detail).contains("已取消"));
         assertEquals(0, order("1").get("orderState"));
-        assertEquals(Arrays.asList("1"), orderIds(0, 0).subList(0, 1));
         assertFalse(orderIds(1, 0).contains("1"));
+        click(main, R.id.ll_orders);
+        View cancelled = card(page(next(), OrderAllFragment.class), "五谷代餐粉");
+        assertTrue(texts(cancelled).containsAll(Arrays.asList("删除订单", "再次购买")));
     }
 
     @Test
