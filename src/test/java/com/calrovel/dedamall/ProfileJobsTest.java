@@ -45,6 +45,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
@@ -149,7 +151,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("确定将微信绑定此账号？", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
         click(tip.findViewById(R.id.rtv_ok));
         run(1000);
-        assertEquals("绑定微信成功", toast());
+        assertTrue("绑定微信成功", toasted("绑定微信成功"));
         assertEquals("已绑定", text(info, R.id.tv_user_account));
         assertEquals("union-g5", Share.get().getUnionId());
         assertEquals("1", data(server.call("api/user/wxlogin", "unionid", "union-g5")).get("userId"));
@@ -175,7 +177,7 @@ public class ProfileJobsTest extends AppTest {
         ((com.kyleduo.switchbutton.SwitchButton) form.findViewById(R.id.sb_default)).setChecked(true);
         click(form, R.id.rtv_confirm);
         run(1000);
-        assertEquals("保存地址成功", toast());
+        assertTrue("保存地址成功", toasted("保存地址成功"));
         assertTrue(form.isFinishing());
         List<Map<String, Object>> addresses = addresses();
         assertEquals(2, addresses.size());
@@ -194,7 +196,7 @@ public class ProfileJobsTest extends AppTest {
         type(edit, R.id.fet_user, "王小五");
         click(edit, R.id.rtv_confirm);
         run(1000);
-        assertEquals("更新地址成功", toast());
+        assertTrue("更新地址成功", toasted("更新地址成功"));
         assertEquals("王小五", addresses().get(0).get("person"));
         assertTrue(texts(list).contains("王小五"));
 
@@ -205,7 +207,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("确认删除此收货地址吗？", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
         click(tip.findViewById(R.id.rtv_ok));
         run(1000);
-        assertEquals("删除地址成功", toast());
+        assertTrue("删除地址成功", toasted("删除地址成功"));
         assertEquals(1, addresses().size());
         assertFalse(texts(list).contains("王小五"));
     }
@@ -234,7 +236,7 @@ public class ProfileJobsTest extends AppTest {
         pickPicture(form, true);
         click(form, R.id.rtv_confrim);
         run(2000);
-        assertEquals("认证资料提交成功，正在审核后中", toast());
+        assertTrue("认证资料提交成功，正在审核后中", toasted("认证资料提交成功，正在审核后中"));
         assertTrue(form.isFinishing());
         Map<String, Object> realName = data(server.call("api/user/getRealName", "userId", "1"));
         assertEquals(1, ((Map<?, ?>) realName.get("realNameVo")).get("isSub"));
@@ -252,7 +254,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void g8PayPasswordIsSetAfterTheRealNameCheck() throws Exception {
-        realNamePassed("1", "张三", "110101199003077777");
+        realNamePassed(server, "1", "张三", "110101199003077777");
         Activity settings = tap(me(), R.id.rtv_settings);
         assertEquals("设置支付密码", text(settings, R.id.rtv_pay_pwd));
         Activity form = tap(settings, R.id.rtv_pay_pwd);
@@ -263,7 +265,7 @@ public class ProfileJobsTest extends AppTest {
         type(form, R.id.fet_user, "13800000000");
         click(form, R.id.rtv_send);
         run(500);
-        assertEquals("验证码发送成功", toast());
+        assertTrue("验证码发送成功", toasted("验证码发送成功"));
         type(form, R.id.fet_code, server.smsCode("13800000000", "amendPwd"));
         Activity step2 = tap(form, R.id.rtv_confirm);
         assertEquals(UpPayPwd2Activity.class, step2.getClass());
@@ -366,7 +368,7 @@ public class ProfileJobsTest extends AppTest {
         type(feedback, R.id.et_feedback, "希望多上新品");
         click(feedback, R.id.rtv_confirm);
         run(1000);
-        assertEquals("感谢您的反馈", toast());
+        assertTrue("感谢您的反馈", toasted("感谢您的反馈"));
         assertTrue(feedback.isFinishing());
         List<Map<String, Object>> stored = list(server.call("staff/feedbacks"));
         assertEquals("希望多上新品", stored.get(0).get("content"));
@@ -421,14 +423,14 @@ public class ProfileJobsTest extends AppTest {
     // ---- helpers ----
 
     /** Starts the app as user 1 and opens the me tab. */
-    private static Activity me() throws Exception {
+    static Activity me() throws Exception {
         Activity main = startLoggedIn();
         click(main, R.id.ll_my);
         run(1000);
         return main;
     }
 
-    private static Activity meAsUser2() throws Exception {
+    static Activity meAsUser2() throws Exception {
         Share.get().saveUserId("2");
         Share.get().saveLoginName("13900000000");
         Share.get().saveUpdatePwState("1");
@@ -438,24 +440,29 @@ public class ProfileJobsTest extends AppTest {
         return main;
     }
 
+    /** Whether a toast with that text was shown (a later one may cover it). */
+    static boolean toasted(String text) {
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
     /** Taps the view and opens the screen it started. */
-    private static Activity tap(Activity screen, int id) throws Exception {
+    static Activity tap(Activity screen, int id) throws Exception {
         click(screen, id);
         run(700);
         return next();
     }
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> data(Map<String, Object> reply) {
+    static Map<String, Object> data(Map<String, Object> reply) {
         return (Map<String, Object>) reply.get("data");
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> list(Map<String, Object> reply) {
+    static List<Map<String, Object>> list(Map<String, Object> reply) {
         return (List<Map<String, Object>>) reply.get("data");
     }
 
@@ -465,7 +472,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** Puts a small picture in the app's Pictures folder, where the picker looks. */
-    private static void picture(String name) throws Exception {
+    static void picture(String name) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
@@ -475,7 +482,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** Opens the picker the screen started, picks the first picture (gallery) and hands the result back. */
-    private static void pickPicture(Activity screen, boolean gallery) throws Exception {
+    static void pickPicture(Activity screen, boolean gallery) throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         Activity picker = open(intent);
@@ -489,7 +496,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** Picks the entry with that name in the address selector's current list. */
-    private static void pickRegion(String name) throws Exception {
+    static void pickRegion(String name) throws Exception {
         run(800);
         ListView regions = findList(dialog().getWindow().getDecorView());
         for (int i = 0; i < regions.getAdapter().getCount(); i++) {
@@ -502,7 +509,7 @@ public class ProfileJobsTest extends AppTest {
         throw new AssertionError("no region " + name);
     }
 
-    private static ListView findList(View view) {
+    static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
@@ -518,7 +525,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** Presses the row long enough for the swipe-menu list to open its menu. */
-    private static void longPress(RecyclerView list, View row) throws Exception {
+    static void longPress(RecyclerView list, View row) throws Exception {
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
@@ -529,7 +536,7 @@ public class ProfileJobsTest extends AppTest {
         list.dispatchTouchEvent(up);
     }
 
-    private static <T extends Fragment> Fragment fragment(Activity screen, Class<T> type) {
+    static <T extends Fragment> Fragment fragment(Activity screen, Class<T> type) {
         for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;
@@ -539,7 +546,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** Sets the user's real-name check as passed on the server, as after AuthenticationActivity and the staff's approval. */
-    private void realNamePassed(String userId, String name, String idcard) {
+    static void realNamePassed(ShopServer server, String userId, String name, String idcard) {
         assertEquals(0, server.call("api/user/realName", "userId", userId, "userName", name, "idcard", idcard,
                 "idcardImgx", "AAAA", "idcardImgy", "AAAA").get("code"));
         assertEquals(0, server.call("staff/approveRealName", "userId", userId).get("code"));

@@ -284,7 +284,7 @@ public class UserInfoActivity extends BaseActivity {
         okHttpHelper.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastSimple.show("提交失败,请重试", 3.0);
+                runOnUiThread(() -> ToastSimple.show("提交失败,请重试", 3.0));
             }
 
             @Override
