@@ -11,7 +11,10 @@ import com.calrovel.dedamall.ui.activity.setting.restpwd.ResetPayPwdActivity;
 import com.calrovel.dedamall.ui.activity.setting.restpwd.UpPayPwd2Activity;
 import com.calrovel.dedamall.ui.activity.setting.restpwd.UpPayPwdActivity;
 import com.calrovel.dedamall.ui.activity.setting.safetyphone.ChangePhoneSafetyActivity;
+import com.calrovel.share.Share;
+import com.umeng.socialize.UMShareAPI;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -178,6 +181,37 @@ public class ProfileChecksTest extends AppTest {
         confirm(feedback, R.id.rtv_confirm, "反馈内容不能为空");
         assertFalse(feedback.isFinishing());
         assertTrue(ProfileJobsTest.list(server.call("staff/feedbacks")).isEmpty());
+    }
+
+    @Test
+    public void weChatBindFailures() throws Exception {
+        Activity info = tap(me(), R.id.iv_user_head);
+        bindWeChat(info, "授权失败，请检查是否安装微信");
+        java.util.Map<String, String> identity = new java.util.HashMap<>();
+        identity.put("openid", "open-only");
+        UMShareAPI.setTestIdentity(identity);
+        bindWeChat(info, "获取用户微信信息失败");
+        server.call("api/user/updateWeCartBind", "userId", "2", "unionid", "union-taken", "openId", "open-taken", "state", "1");
+        identity.put("unionid", "union-taken");
+        bindWeChat(info, "绑定微信失败");
+        assertEquals("未绑定", text(info, R.id.tv_user_account));
+        assertEquals("", Share.get().getUnionId());
+    }
+
+    @After
+    public void noWeChatIdentity() {
+        UMShareAPI.setTestIdentity(null);
+    }
+
+    /** Confirms the agreement and the tip of UserInfoActivity's WeChat row and expects the message. */
+    private static void bindWeChat(Activity info, String message) throws Exception {
+        Thread.sleep(600);
+        ShadowToast.reset();
+        click(info, R.id.rrl_user_account);
+        click(dialog().findViewById(R.id.rtv_ok));
+        click(dialog().findViewById(R.id.rtv_ok));
+        run(700);
+        assertTrue(message + " not in " + toast(), toasted(message));
     }
 
     /** Taps the address form's confirm button and expects the message. */

@@ -38,6 +38,7 @@ import com.calrovel.dedamall.ui.activity.setting.safetyphone.ChangePhoneSafetyAc
 import com.calrovel.dedamall.ui.activity.setting.safetyphone.SafetyphoneActivity;
 import com.calrovel.dedamall.ui.activity.userinfo.NicknameActivity;
 import com.calrovel.dedamall.ui.activity.userinfo.UserInfoActivity;
+import com.calrovel.dedamall.ui.activity.withdraw.GetCashActivity;
 import com.calrovel.share.Share;
 import com.umeng.socialize.UMShareAPI;
 
@@ -158,6 +159,24 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void g5WeChatIsBoundFromTheWithdrawal() throws Exception {
+        Map<String, String> identity = new HashMap<>();
+        identity.put("unionid", "union-g5-cash");
+        identity.put("openid", "open-g5-cash");
+        UMShareAPI.setTestIdentity(identity);
+        Activity cash = tap(tap(meAsUser2(), R.id.rtv_my_bag), R.id.rtv_withdrawals);
+        assertEquals(GetCashActivity.class, cash.getClass());
+        click(cash, R.id.tv_bind);
+        run(1000);
+        assertTrue(toasted("绑定微信成功"));
+        assertEquals("union-g5-cash", Share.get().getUnionId());
+        assertEquals("2", data(server.call("api/user/wxlogin", "unionid", "union-g5-cash")).get("userId"));
+        Thread.sleep(600);
+        click(cash, R.id.tv_bind);
+        assertTrue(toasted("您的账号已经绑定微信,无需再次绑定"));
+    }
+
+    @Test
     public void g6AddressesAreAddedEditedAndDeleted() throws Exception {
         Activity list = tap(me(), R.id.rtv_addres);
         assertEquals(AddressActivity.class, list.getClass());
@@ -213,13 +232,26 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g6PickModeHandsTheAddressBack() throws Exception {
-        startLoggedIn();
+    public void g6PickModeTakesTheFirstAddressAdded() throws Exception {
+        meAsUser2();
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("pick", true);
         Activity list = open(pick);
         run(1000);
-        click(list, "张三");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_nodata).getVisibility());
+        Activity form = tap(list, R.id.iv_right);
+        type(form, R.id.fet_user, "李四");
+        type(form, R.id.et_tel, "13900000000");
+        click(form, R.id.ll_area);
+        pickRegion("北京市");
+        pickRegion("北京市");
+        pickRegion("海淀区");
+        type(form, R.id.fet_addr, "中关村大街1号");
+        type(form, R.id.fet_postcode, "100080");
+        click(form, R.id.rtv_confirm);
+        run(1500);
+        assertTrue(toasted("保存地址成功"));
         assertTrue(list.isFinishing());
+        assertEquals(1, ((List<?>) data(server.call("api/mall/shoppingAddressList", "userId", "2")).get("shoppingAddressList")).size());
     }
 
     @Test
