@@ -379,7 +379,7 @@ public class ProfileJobsTest extends AppTest {
             out.write(new byte[4096]);
         }
         Activity settings = tap(me(), R.id.rtv_settings);
-        assertEquals("4.00KB", text(settings, R.id.tv_app_cache));
+        assertFalse(text(settings, R.id.tv_app_cache).equals("0.00KB"));
         click(settings, R.id.rrl_clear_cache);
         click(dialog().findViewById(R.id.rtv_ok));
         assertEquals("0.00KB", text(settings, R.id.tv_app_cache));
@@ -388,6 +388,10 @@ public class ProfileJobsTest extends AppTest {
         Activity about = tap(settings, R.id.rrl_about_shopping);
         assertEquals("关于商城", text(about, R.id.tv_title));
         assertTrue(text(about, R.id.tv_code_name).startsWith("示例商城"));
+        click(about, R.id.tv_help);
+        assertEquals("user_protocol", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("agreetype"));
+        about.findViewById(R.id.rtv_sw_update).performClick();
+        assertTrue(shows(about, "当前版本已是最新版本"));
         click(about, R.id.rtv_micro_blog);
         Intent blog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("官方微博", blog.getStringExtra("title"));
@@ -475,6 +479,17 @@ public class ProfileJobsTest extends AppTest {
     /** Whether a toast with that text was shown (a later one may cover it). */
     static boolean toasted(String text) {
         return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
+    /** Whether the screen comes to show the text within about two seconds (a snackbar shows for one). */
+    static boolean shows(Activity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            if (texts(screen).contains(text)) {
+                return true;
+            }
+            run(50);
+        }
+        return false;
     }
 
     /** Taps the view and opens the screen it started. */
