@@ -1,6 +1,14 @@
 package com.calrovel.dedamall;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -23,7 +31,18 @@ import com.calrovel.dedamall.ui.activity.mywallet.MyWalletActivity;
 import com.calrovel.dedamall.ui.activity.recharge.RechargeActivity;
 import com.calrovel.share.Share;
 
+import com.calrovel.dedamall.ui.activity.counpgoods.CounpGoodsActivity;
+import com.calrovel.dedamall.ui.activity.distribution.HistoryMoneyActivity;
+import com.calrovel.dedamall.ui.activity.distribution.MineMoneyActivity;
+import com.calrovel.dedamall.ui.activity.distribution.password.PasswordView;
+import com.calrovel.dedamall.ui.activity.redcoupon.RedCouponActivity;
+import com.calrovel.dedamall.ui.activity.redcoupon.RedCouponActivity2;
+import com.calrovel.dedamall.ui.activity.redcoupon.RedReceiveActivity;
+import com.calrovel.dedamall.ui.activity.withdraw.GetCashActivity;
+import com.calrovel.dedamall.ui.activity.withdraw.GetCashHistoryListActivity;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -33,6 +52,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs H1–H10: the service centre, messages, the wallet, coupons, withdrawals and share
@@ -211,5 +231,127 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(IntegralDetailActivity.class, all.getClass());
         System.out.println("H7 all: " + texts(all));
         assertTrue(texts(all).containsAll(Arrays.asList("健康豆明细", "订单抵扣", "签到奖励", "注册赠送")));
+    }
+
+    @Test
+    public void h8Coupons() throws Exception {
+        Activity main = startAsUser2();
+        click(main.findViewById(R.id.fl_content), "我的优惠券");
+        Activity coupons = next();
+        assertEquals(RedCouponActivity.class, coupons.getClass());
+        System.out.println("H8 coupons: " + texts(coupons));
+        assertEquals("1优惠券", text(coupons, R.id.tv_coupon));
+        assertEquals("您有2个红包未领取", text(coupons, R.id.tv_not_receive));
+        click(coupons, "领取");
+        System.out.println("H8 claimed: " + texts(coupons));
+        assertEquals("2优惠券", text(coupons, R.id.tv_coupon));
+        assertEquals(2, couponCount("2", 0));
+        click(coupons, R.id.tv_not_receive);
+        Activity packets = next();
+        assertEquals(RedReceiveActivity.class, packets.getClass());
+        System.out.println("H8 packets: " + texts(packets));
+        click(packets, "5.00元");
+        assertEquals("领取成功", toast());
+        assertEquals(505.0, balance("2"), 0.001);
+        assertFalse(texts(packets).contains("5.00元"));
+        run(500);
+        assertEquals("您有1个红包未领取", text(coupons, R.id.tv_not_receive));
+        click(coupons, R.id.rl_coupon);
+        Activity mine = next();
+        assertEquals(RedCouponActivity2.class, mine.getClass());
+        System.out.println("H8 mine: " + texts(mine));
+        assertTrue(texts(mine).containsAll(Arrays.asList("未使用(2)", "已使用(1)", "已过期(1)")));
+        type(mine, R.id.fet_code, "DEDA2026");
+        click(mine, R.id.rtv_use);
+        assertEquals("添加成功", toast());
+        assertTrue(texts(mine).contains("未使用(3)"));
+        assertEquals(3, couponCount("2", 0));
+        View notUsed = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = notUsed.findViewById(R.id.rc_view_coupon);
+        assertEquals(3, list.getAdapter().getItemCount());
+        click(((RecyclerView) notUsed.findViewById(R.id.rc_view_coupon)).getChildAt(1).findViewById(R.id.rtv_get));
+        Activity goods = next();
+        assertEquals(CounpGoodsActivity.class, goods.getClass());
+        System.out.println("H8 goods: " + texts(goods));
+        assertEquals("燕麦营养粉", firstGoods(goods));
+        click(goods, R.id.tv_jia_ge);
+        assertEquals("保湿面霜", firstGoods(goods));
+        assertEquals(4, ((RecyclerView) goods.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
+    }
+
+    private static String firstGoods(Activity screen) {
+        return texts(((RecyclerView) screen.findViewById(R.id.rv_goods)).getChildAt(0)).get(0);
+    }
+
+    private int couponCount(String userId, int state) {
+        Map<?, ?> data = (Map<?, ?>) server.call("api/usercoupon/findMyCouponsNumber", "userId", userId).get("data");
+        return ((Number) ((Map<?, ?>) data.get("userCouponCount")).get("num" + state)).intValue();
+    }
+
+    @Test
+    public void h9Withdraw() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.rtv_withdrawals);
+        Activity cash = next();
+        assertEquals(GetCashActivity.class, cash.getClass());
+        assertEquals("可提现余额500.0元", ((TextView) cash.findViewById(R.id.edit_money)).getHint().toString());
+        ((RadioGroup) cash.findViewById(R.id.rg_payway)).check(R.id.rb_weixinpay);
+        type(cash, R.id.edit_money, "100");
+        click(cash, R.id.tv_getcash);
+        keypad(dialog(), R.id.numbers_gridView, "123456");
+        run(1000);
+        assertEquals(400.0, balance("2"), 0.001);
+        Dialog done = dialog();
+        System.out.println("H9 dialog: " + texts(done.getWindow().getDecorView()));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("提现申请已提交，待处理中......"));
+        click(cash, R.id.tv_right);
+        Activity history = next();
+        assertEquals(GetCashHistoryListActivity.class, history.getClass());
+        System.out.println("H9 history: " + texts(history));
+        assertTrue(texts(history).containsAll(Arrays.asList("提现记录", "微信提现", "申请中", "-100")));
+        assertEquals(0, server.call("staff/payWithdraw", "memberId", "2").get("code"));
+        click(cash, R.id.tv_right);
+        assertTrue(texts(next()).contains("成功"));
+    }
+
+    /** Types the digits on the keypad grid with that id inside the root (positions 0–8 are 1–9, 10 is 0). */
+    static void keypad(Dialog dialog, int gridId, String digits) throws InterruptedException {
+        keypad((AdapterView<?>) dialog.findViewById(gridId), digits);
+    }
+
+    static void keypad(AdapterView<?> grid, String digits) throws InterruptedException {
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            grid.performItemClick(grid.getChildAt(position), position, position);
+        }
+        run(800);
+    }
+
+    @Test
+    public void h10ShareCommission() throws Exception {
+        Activity wallet = wallet();
+        click(wallet, R.id.ll_dividend);
+        Activity money = next();
+        assertEquals(MineMoneyActivity.class, money.getClass());
+        System.out.println("H10 money: " + texts(money));
+        assertEquals("100.00", text(money, R.id.tv_money));
+        assertEquals("20.00", text(money, R.id.tv_freeze));
+        assertEquals("80.00", text(money, R.id.tv_convertible));
+        assertEquals("银牌分享者", text(money, R.id.tv_share_grade));
+        assertEquals("王五", text(money, R.id.tv_name_one));
+        assertEquals("李四", text(money, R.id.tv_name_three));
+        click(money, R.id.ll_take_money);
+        Dialog amount = dialog();
+        ((EditText) amount.findViewById(R.id.et_money)).setText("30");
+        click(amount.findViewById(R.id.tv_ok));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PasswordView password = popup.getContentView().findViewById(R.id.pwd_view);
+        keypad((AdapterView<?>) password.findViewById(R.id.gv_keyboard), "123456");
+        run(1000);
+        assertEquals(530.0, balance("2"), 0.001);
+        assertEquals("50.00", text(money, R.id.tv_convertible));
+        assertEquals("100.00", text(money, R.id.tv_money));
+        click(money, R.id.tv_history);
+        assertEquals(HistoryMoneyActivity.class, next().getClass());
     }
 }
