@@ -159,6 +159,15 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(MessageDetailActivity.class, detail.getClass());
         assertEquals("优惠促销", text(detail, R.id.tv_title));
         assertEquals("夏日促销：全场满100减20，活动截止本月底。", text(detail, R.id.tv_introduction).trim());
+
+        // The "more" menu of the wallet leads there too.
+        click(main, R.id.ll_my);
+        click(main, R.id.rtv_my_bag);
+        Activity wallet = next();
+        click(wallet, R.id.iv_right);
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(more.getContentView(), "消息");
+        assertEquals(MessageCenterActivity.class, next().getClass());
     }
 
     /** The unread count the server gives the user for that message type. */
@@ -197,9 +206,13 @@ public class ServiceJobsTest extends AppTest {
         Activity recharge = next();
         assertEquals(RechargeActivity.class, recharge.getClass());
         click(recharge, R.id.rtv_3);
+        ((RadioGroup) recharge.findViewById(R.id.rg_payway)).check(R.id.rb_alipay);
         click(recharge, R.id.rtv_confrim);
-        run(1000);
-        System.out.println("H6 after confirm: " + texts(recharge) + " toast " + toast());
+        // The Alipay SDK reports the top-up not paid.
+        for (int i = 0; i < 50 && !"订单未成功支付".equals(toast()); i++) {
+            run(200);
+        }
+        assertEquals("订单未成功支付", toast());
         assertEquals(500.0, balance("2"), 0.001);
         assertFalse(recharge.isFinishing());
         assertEquals(0, server.call("staff/payRecharge", "userId", "2").get("code"));
@@ -310,6 +323,7 @@ public class ServiceJobsTest extends AppTest {
         System.out.println("H9 history: " + texts(history));
         assertTrue(texts(history).containsAll(Arrays.asList("提现记录", "微信提现", "申请中", "-100")));
         assertEquals(0, server.call("staff/payWithdraw", "memberId", "2").get("code"));
+        Thread.sleep(600);
         click(cash, R.id.tv_right);
         assertTrue(texts(next()).contains("成功"));
     }
