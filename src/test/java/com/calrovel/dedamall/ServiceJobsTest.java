@@ -137,6 +137,14 @@ public class ServiceJobsTest extends AppTest {
         click(main, R.id.ll_my);
         click(main, R.id.rtv_phone);
         assertEquals("在线客服暂不可用", toast());
+        click(main, R.id.ll_home);
+        System.out.println("H3 home: " + texts(main.findViewById(R.id.fl_content)));
+        click(main.findViewById(R.id.fl_content), "燕麦营养粉");
+        Activity goods = next();
+        System.out.println("H3 goods: " + goods.getClass() + texts(goods));
+        ShadowToast.reset();
+        click(goods, R.id.ll_online);
+        assertEquals("在线客服暂不可用", toast());
     }
 
     @Test

@@ -70,8 +70,10 @@ import com.calrovel.utils.ScreenUtil;
 import com.calrovel.widget.CircleImageView;
 import com.calrovel.widget.RecyclerScrollView;
 import com.calrovel.widget.RoundTextView;
+import com.alibaba.fastjson.JSON;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -366,6 +368,11 @@ public class GoodsDetailActivity extends BaseActivity implements
                 usr4.put("href", Share.get().getUserIcon());
                 list.add(usr4);
 
+                YSFUserInfo userInfo = new YSFUserInfo();
+                userInfo.userId = Share.get().getUserId();
+                userInfo.authToken = Share.get().getUserId();
+                userInfo.data = JSON.toJSONString(list);
+                Unicorn.setUserInfo(userInfo);
                 Unicorn.openServiceActivity(GoodsDetailActivity.this, "示例商城客服", new ConsultSource("商品详情", "示例商城客服", goodsBean != null ? goodsBean.getGoodsName() : ""));
             }
         });
