@@ -49,7 +49,7 @@ public class GoodsChecksTest extends AppTest {
     @Test
     public void ruleDialogStockAndMinimum() throws Exception {
         server.call("staff/setStock", "goodsId", "101", "specId", "1011", "storage", "2");
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_choice);
         Dialog rules = dialog();
         click(rules.findViewById(R.id.tv_minus));
@@ -63,7 +63,7 @@ public class GoodsChecksTest extends AppTest {
 
     @Test
     public void flashSaleLimitStockAndPriceOverTheLimit() throws Exception {
-        Activity detail = openGoods("菊花茶", true);
+        Activity detail = openGoods("菊花茶");
         assertEquals(View.GONE, detail.findViewById(R.id.rtv_to_shopping).getVisibility());
         assertTrue(texts(detail).contains("￥28.00"));
         click(detail, R.id.rl_choice);
@@ -80,7 +80,7 @@ public class GoodsChecksTest extends AppTest {
         assertEquals(3, buy.getIntExtra("choicedGoodsNum", 0));
 
         server.call("staff/setStock", "actId", "1", "goodsId", "103", "specId", "1031", "storage", "1");
-        Activity again = openGoods("菊花茶", true);
+        Activity again = openGoods("菊花茶");
         click(again, R.id.rl_choice);
         click(dialog().findViewById(R.id.tv_plus));
         await("库存最多为 1 件");
@@ -88,7 +88,7 @@ public class GoodsChecksTest extends AppTest {
 
     @Test
     public void preOrderPurchaseLimit() throws Exception {
-        Activity list = openGoods("不粘炒锅", true);
+        Activity list = openGoods("不粘炒锅");
         click(list, "不粘炒锅");
         Activity booking = next();
         click(booking, R.id.rtv_buy);
@@ -116,7 +116,7 @@ public class GoodsChecksTest extends AppTest {
     @Test
     public void stockZeroDisablesBuying() throws Exception {
         server.call("staff/setStock", "goodsId", "101", "specId", "1011", "storage", "0");
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         assertFalse(detail.findViewById(R.id.rtv_buy).isEnabled());
         assertFalse(detail.findViewById(R.id.rtv_to_shopping).isEnabled());
         click(detail, R.id.rl_choice);
@@ -146,13 +146,13 @@ public class GoodsChecksTest extends AppTest {
 
     @Test
     public void emptyQuestionsAndTopics() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_question_answer);
         Activity qa = next();
         click(qa, R.id.rtv_make_question);
         await("请输入问题");
 
-        Activity list = openGoods("不粘炒锅", true);
+        Activity list = openGoods("不粘炒锅");
         click(list, "不粘炒锅");
         Activity booking = next();
         click(booking, R.id.ll_question);
@@ -171,7 +171,7 @@ public class GoodsChecksTest extends AppTest {
 
     @Test
     public void onlyBuyersAnswer() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_question_answer);
         Activity qa = next();
         click(qa, "适合老人吃吗？");

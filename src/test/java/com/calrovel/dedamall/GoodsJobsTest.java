@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -43,13 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class GoodsJobsTest extends AppTest {
 
-    /** Starts the app (user 1 when logged in) and taps the goods with that name on the home tab. */
-    static Activity openGoods(String name, boolean loggedIn) throws Exception {
-        Activity main = loggedIn ? startLoggedIn() : start();
-        if (!loggedIn) {
-            click(main, R.id.iv_back);
-            main = next();
-        }
+    /** Starts the app with user 1 stored and taps the goods with that name on the home tab. */
+    static Activity openGoods(String name) throws Exception {
+        Activity main = startLoggedIn();
         click(main, name);
         return next();
     }
@@ -101,7 +98,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c1ViewGoodsDetail() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         assertEquals(GoodsDetailActivity.class, detail.getClass());
         List<String> texts = texts(detail);
         for (String shown : new String[]{"￥59.00", "精选燕麦，冲调即食", "满100减20", "满0减10", "满减", "赠品", "1件, 500g ",
@@ -110,7 +107,7 @@ public class GoodsJobsTest extends AppTest {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         click(detail, R.id.ll_gui_ge);
-        assertTrue(texts(detail.findViewById(R.id.rcv_guige_shouhou)).containsAll(java.util.Arrays.asList("产地", "内蒙古")));
+        assertTrue(texts(detail.findViewById(R.id.rcv_guige_shouhou)).containsAll(Arrays.asList("产地", "内蒙古")));
         click(detail, R.id.ll_shou_hou);
         assertTrue(texts(detail.findViewById(R.id.rcv_guige_shouhou)).contains("7天无理由退货"));
         assertTrue(detail.findViewById(R.id.rtv_buy).isEnabled());
@@ -142,7 +139,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c3AddAndRemoveFavourite() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         ImageView star = detail.findViewById(R.id.iv_right2);
         click(star);
         await("收藏成功");
@@ -159,7 +156,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c4ClaimCouponFromGoodsDetail() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_quan);
         Dialog coupons = dialog();
         List<String> texts = texts(root(coupons));
@@ -170,13 +167,12 @@ public class GoodsJobsTest extends AppTest {
         Map<String, Object> info = data(server.call("api/mall/getGoodsInfo", "goodsId", "101", "userId", "1"));
         assertEquals(0, rows(info.get("coupons")).get(1).get("couponIsused"));
         click(detail, R.id.rl_quan);
-        assertEquals(Collections.nCopies(2, "已领取").toString(),
-                java.util.Arrays.asList(texts(root(dialog())).stream().filter(t -> t.startsWith("已")).toArray()).toString());
+        assertEquals(2, Collections.frequency(texts(root(dialog())), "已领取"));
     }
 
     @Test
     public void c5FreightToChosenAddress() throws Exception {
-        Activity first = openGoods("燕麦营养粉", true);
+        Activity first = openGoods("燕麦营养粉");
         click(first, "不粘炒锅   ");
         Activity detail = next();
         assertEquals("12.00", text(detail, R.id.tv_freight));
@@ -198,7 +194,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c6BrowsePreOrders() throws Exception {
-        Activity list = openGoods("不粘炒锅", true);
+        Activity list = openGoods("不粘炒锅");
         assertEquals(BookingListActivity.class, list.getClass());
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("不粘炒锅") && texts.contains("￥179.00") && texts.contains("麦饭石涂层，少油烟"));
@@ -212,7 +208,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c7PreOrderPageAndDiscussion() throws Exception {
-        Activity list = openGoods("不粘炒锅", true);
+        Activity list = openGoods("不粘炒锅");
         click(list, "不粘炒锅");
         Activity booking = next();
         List<String> texts = texts(booking);
@@ -259,7 +255,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c8ReadAllEvaluations() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_evaluation);
         Activity all = next();
         assertEquals(AllEvaluateActivity.class, all.getClass());
@@ -270,7 +266,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c9AskQuestion() throws Exception {
-        Activity detail = openGoods("燕麦营养粉", true);
+        Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_question_answer);
         Activity qa = next();
         assertEquals(QuestionAnswerActivity.class, qa.getClass());
@@ -289,7 +285,7 @@ public class GoodsJobsTest extends AppTest {
 
     @Test
     public void c10AnswerQuestionAsBuyer() throws Exception {
-        Activity first = openGoods("燕麦营养粉", true);
+        Activity first = openGoods("燕麦营养粉");
         click(first, "电动牙刷   ");
         Activity detail = next();
         click(detail, R.id.rtv_make_question);
