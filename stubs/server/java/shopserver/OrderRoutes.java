@@ -226,7 +226,7 @@ final class OrderRoutes {
                 evaluation.put("gevalId", store.nextId());
                 evaluation.put("goodsId", Long.parseLong(str(comment, "goodsId")));
                 evaluation.put("orderId", str(order, "orderId"));
-                evaluation.put("userId", userId);
+                evaluation.put("gevalFrommemberid", userId);
                 evaluation.put("gevalFrommembername", req.get("userName"));
                 evaluation.put("gevalFrommemberimg", req.get("userImg"));
                 evaluation.put("gevalIsanonymous", req.getInt("gevalIsAnonymous", 0));
@@ -235,6 +235,7 @@ final class OrderRoutes {
                 // The app sends the text "null" for goods without pictures.
                 evaluation.put("gevalImage", "null".equals(str(comment, "gevalImage")) ? "" : str(comment, "gevalImage"));
                 evaluation.put("specInfo", str(comment, "specInfo"));
+                evaluation.put("comment", Integer.parseInt("0" + str(comment, "comment")));
                 evaluation.put("logisticsScore", req.getInt("logisticsScore", 0));
                 evaluation.put("serviceScore", req.getInt("serviceScore", 0));
                 evaluation.put("thumbUpNumber", 0);

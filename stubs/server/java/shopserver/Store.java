@@ -41,7 +41,7 @@ final class Store {
     final List<Map<String, Object>> userCoupons = new ArrayList<>();
     /** Favourites {id, userId, goodsId, specId, collectPrice, typeName}. */
     final List<Map<String, Object>> collects = new ArrayList<>();
-    /** Goods evaluations, newest first {gevalId, goodsId, orderId, userId, gevalFrommembername, gevalFrommemberimg, gevalIsanonymous, gevalContent, gevalScores, gevalImage (comma list), specInfo, logisticsScore, serviceScore, thumbUpNumber, createTime}. */
+    /** Goods evaluations, newest first {gevalId, goodsId, orderId, gevalFrommemberid, gevalFrommembername, gevalFrommemberimg, gevalIsanonymous, gevalContent, gevalScores, gevalImage (comma list), specInfo, comment (1 good, 2 middling, 3 bad), logisticsScore, serviceScore, thumbUpNumber, createTime}. */
     final List<Map<String, Object>> evaluations = new ArrayList<>();
     /** Questions (pid 0) and answers (pid = the question's askReplyId) {askReplyId, pid, userId, userName, userImg, goodsId, goodsName, goodsImg, context, createTime}. */
     final List<Map<String, Object>> askReplies = new ArrayList<>();

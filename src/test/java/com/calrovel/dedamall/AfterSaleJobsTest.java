@@ -323,7 +323,7 @@ public class AfterSaleJobsTest extends AppTest {
         click(next(), "申请退款");
         Activity refund = next();
         click(refund, R.id.tv_apply);
-        assertEquals("请选择退款原因", toast());
+        assertTrue(shown("请选择退款原因"));
         assertFalse(refund.isFinishing());
     }
 
@@ -335,7 +335,7 @@ public class AfterSaleJobsTest extends AppTest {
         click((View) goods.getParent().getParent(), "申请售后");
         Activity apply = next();
         click(apply, R.id.rtv_confrim);
-        assertEquals("请输入问题原因", toast());
+        assertTrue(shown("请输入问题原因"));
 
         click(apply, R.id.rb_return);
         assertTrue(texts(apply).containsAll(Arrays.asList("最多￥299.00，含发货邮费￥0.00", "299.00")));
@@ -350,14 +350,14 @@ public class AfterSaleJobsTest extends AppTest {
         type(apply, R.id.money_et, "100");
         Thread.sleep(600);
         click(apply, R.id.rtv_confrim);
-        assertEquals("该商品已申请售后", toast());
+        assertTrue(shown("该商品已申请售后"));
 
         addPicture(apply, apply.findViewById(R.id.rc_goods_imgs));
         server.stop();
         Thread.sleep(600);
         click(apply, R.id.rtv_confrim);
         run(2000);
-        assertEquals("保存图片失败", toast());
+        assertTrue(shown("保存图片失败"));
         assertFalse(apply.isFinishing());
     }
 }

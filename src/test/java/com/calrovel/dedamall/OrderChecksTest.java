@@ -83,6 +83,9 @@ public class OrderChecksTest extends AppTest {
         click(all, "电动牙刷");
         Activity received = next();
         assertTrue(texts(received).containsAll(Arrays.asList("交易成功", "去评价", "联系客服")));
+        click(received, R.id.rtv_confrim);
+        assertEquals(com.calrovel.dedamall.ui.activity.customerservice.CustomerServiceActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(received).getNextStartedActivity().getComponent().getClassName());
         click(received, R.id.ll_transport_info);
         List<String> logistics = texts(next());
         assertTrue(logistics.toString(), logistics.containsAll(Arrays.asList("物流状态：已签收", "运输公司：无", "运单编号：无", "官方电话：无")));
@@ -103,7 +106,7 @@ public class OrderChecksTest extends AppTest {
         server.call("api/mall/upOrderStatus", "orderId", "1", "orderStatus", "0");
         click(detail, R.id.pay_cancel);
         confirm("确定取消订单？");
-        assertEquals("订单当前状态不能进行该操作", toast());
+        assertTrue(shown("订单当前状态不能进行该操作"));
         assertTrue(texts(detail).contains("等待付款"));
     }
 
@@ -113,7 +116,7 @@ public class OrderChecksTest extends AppTest {
         click(card(page(orders, com.calrovel.dedamall.ui.fragment.orderfragment.evaluate.OrderEvaluateFragment.class), "电动牙刷"), "评价");
         Activity comment = next();
         click(comment, R.id.tv_right);
-        assertEquals("请给商品打个分吧", toast());
+        assertTrue(shown("请给商品打个分吧"));
         RecyclerView goods = comment.findViewById(R.id.rec_comment);
         for (int i = 0; i < goods.getChildCount(); i++) {
             ((RatingBar) goods.getChildAt(i).findViewById(R.id.rb_score)).setRating(4);
@@ -122,13 +125,13 @@ public class OrderChecksTest extends AppTest {
         logistics.setRating(3);
         logistics.setRating(0);
         publishAgain(comment);
-        assertEquals("请给物流评分", toast());
+        assertTrue(shown("请给物流评分"));
         logistics.setRating(5);
         RatingBar service = comment.findViewById(R.id.rb_fuwu);
         service.setRating(3);
         service.setRating(0);
         publishAgain(comment);
-        assertEquals("请给平台服务评分", toast());
+        assertTrue(shown("请给平台服务评分"));
         service.setRating(5);
 
         // Meanwhile the order was evaluated elsewhere: the server refuses a second evaluation.

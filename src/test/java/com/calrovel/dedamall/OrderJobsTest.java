@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calrovel.dedamall.ui.activity.comment.CommentActivity;
 import com.calrovel.dedamall.ui.activity.comment.CommentResultActivity;
@@ -73,7 +74,15 @@ public class OrderJobsTest extends AppTest {
 
     /** Whether a toast showed that text, also one that shows its own view (ToastSimple). */
     static boolean shown(String text) {
-        return ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, R.id.tv_toast_context);
+        if (ShadowToast.showedToast(text)) {
+            return true;
+        }
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && texts(toast.getView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the confirm button of the dialog showing that question. */
@@ -145,7 +154,7 @@ public class OrderJobsTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("20261201000003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(detail, R.id.rtv_call_service);
-        assertEquals("在线客服暂不可用", toast());
+        assertTrue(shown("在线客服暂不可用"));
         click(detail, R.id.rtv_refund);
         assertEquals(CustomerServiceActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         click(detail, R.id.ll_transport_info);
