@@ -30,7 +30,7 @@ import java.util.Map;
 final class OrderRoutes {
 
     private static final long HOUR = 3600_000L;
-    /** An unpaid order closes this long after it was placed. */
+    /** How long after it was placed an unpaid order may be paid; its cancelOrderTime counts down to it. */
     private static final long PAY_WINDOW = 24 * HOUR;
 
     private OrderRoutes() {
