@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
+import static com.calrovel.dedamall.ServiceJobsTest.tap;
+import static com.calrovel.dedamall.ServiceJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,6 +86,7 @@ public class ServiceChecksTest extends AppTest {
         assertTrue(tapToasts(recharge, R.id.rtv_confrim, "请输入正确的金额"));
         type(recharge, R.id.etv_1, "00.5");
         assertTrue(tapToasts(recharge, R.id.rtv_confrim, "请输入正确的金额"));
+        until(() -> Math.abs(500.0 - balance("2")) < 0.001);
         assertEquals(500.0, balance("2"), 0.001);
     }
 
@@ -106,7 +110,9 @@ public class ServiceChecksTest extends AppTest {
         click(cash, R.id.tv_getcash);
         ServiceJobsTest.keypad(dialog(), R.id.numbers_gridView, "654321");
         run(500);
+        until(() -> dialogTexts().contains("支付密码错误"));
         assertTrue(dialogTexts().contains("支付密码错误"));
+        until(() -> Math.abs(500.0 - balance("2")) < 0.001);
         assertEquals(500.0, balance("2"), 0.001);
 
         // More than the balance: the code makes no check, the server refuses it.
@@ -115,7 +121,9 @@ public class ServiceChecksTest extends AppTest {
         click(cash, R.id.tv_getcash);
         ServiceJobsTest.keypad(dialog(), R.id.numbers_gridView, "123456");
         run(500);
+        until(() -> dialogTexts().contains("余额不足"));
         assertTrue(dialogTexts().contains("余额不足"));
+        until(() -> Math.abs(500.0 - balance("2")) < 0.001);
         assertEquals(500.0, balance("2"), 0.001);
     }
 
@@ -123,7 +131,7 @@ public class ServiceChecksTest extends AppTest {
     public void couponCodeAndTabs() throws Exception {
         Share.get().saveUserId("2");
         Activity main = start();
-        click(main.findViewById(R.id.fl_content), "我的优惠券");
+        tap(main.findViewById(R.id.fl_content), "我的优惠券");
         Activity coupons = next();
         click(coupons, R.id.rl_coupon);
         Activity mine = next();
@@ -139,6 +147,7 @@ public class ServiceChecksTest extends AppTest {
         View used = page(tabs, CouponHasUseFragment.class);
         assertEquals(View.VISIBLE, ((RecyclerView) used.findViewById(R.id.rc_view_coupon)).getChildAt(0)
                 .findViewById(R.id.iv_used).getVisibility());
+        until(() -> texts(mine).containsAll(Arrays.asList("未使用(1)", "已使用(1)", "已过期(1)")));
         assertTrue(texts(mine).containsAll(Arrays.asList("未使用(1)", "已使用(1)", "已过期(1)")));
     }
 
@@ -159,14 +168,18 @@ public class ServiceChecksTest extends AppTest {
         click(money, R.id.ll_take_money);
         Dialog amount = dialog();
         click(amount.findViewById(R.id.tv_ok));
+        until(() -> Objects.equals("请输入金额", toast()));
         assertEquals("请输入金额", toast());
         ((EditText) amount.findViewById(R.id.et_money)).setText("30");
         click(amount.findViewById(R.id.tv_ok));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         PasswordView password = popup.getContentView().findViewById(R.id.pwd_view);
         ServiceJobsTest.keypad((AdapterView<?>) password.findViewById(R.id.gv_keyboard), "111111");
+        until(() -> Objects.equals("支付密码错误", toast()));
         assertEquals("支付密码错误", toast());
+        until(() -> Math.abs(500.0 - balance("2")) < 0.001);
         assertEquals(500.0, balance("2"), 0.001);
+        until(() -> Objects.equals("80.00", ((TextView) money.findViewById(R.id.tv_convertible)).getText().toString()));
         assertEquals("80.00", ((TextView) money.findViewById(R.id.tv_convertible)).getText().toString());
     }
 
@@ -175,6 +188,7 @@ public class ServiceChecksTest extends AppTest {
         Activity wallet = wallet("1", "13800000000");
         click(wallet, R.id.ll_integral);
         Activity beans = next();
+        until(() -> Objects.equals("200", ((TextView) beans.findViewById(R.id.tv_ji_fen)).getText().toString()));
         assertEquals("200", ((TextView) beans.findViewById(R.id.tv_ji_fen)).getText().toString());
         assertTrue(tapToasts(beans, R.id.tv_look_all, "无更多健康豆明细"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -203,18 +217,18 @@ public class ServiceChecksTest extends AppTest {
         click(centre, R.id.ll_cu_xiao);
         FragmentActivity promotions = (FragmentActivity) next();
         View promotionList = page(promotions, CuxiaoFragment.class);
-        click(promotionList, "夏日促销");
+        tap(promotionList, "夏日促销");
         Activity detail = next();
         assertEquals(MessageDetailActivity.class, detail.getClass());
-        click(promotionList, "领券中心");
+        tap(promotionList, "领券中心");
         assertEquals(RedCouponActivity.class, next().getClass());
 
         click(centre, R.id.ll_notify);
         FragmentActivity notices = (FragmentActivity) next();
         View noticeList = page(notices, ServiceFragment.class);
-        click(noticeList, "余额变动");
+        tap(noticeList, "余额变动");
         assertEquals(BalanceDetailsActivity.class, next().getClass());
-        click(noticeList, "购物车提醒");
+        tap(noticeList, "购物车提醒");
         assertTrue(notices.isFinishing());
         assertFalse(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("shoppingFragment").isHidden());
     }

@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,6 +61,31 @@ import static org.robolectric.Shadows.shadowOf;
  * commission, each from the app's start.
  */
 public class ServiceJobsTest extends AppTest {
+
+    /** Lets the app run until the condition holds (at most ten seconds), for answers that arrive late. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !holds(condition); i++) {
+            run(100);
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (AssertionError | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Taps the view with that text once the app shows it. */
+    static void tap(View root, String text) throws InterruptedException {
+        until(() -> find(root, text) != null);
+        click(root, text);
+    }
+
+    static void tap(Activity screen, String text) throws InterruptedException {
+        tap(screen.getWindow().getDecorView(), text);
+    }
 
     /** Starts logged in as user 1 and opens the me tab. */
     private static Activity meTab() throws Exception {
@@ -76,10 +103,12 @@ public class ServiceJobsTest extends AppTest {
         click(centre, R.id.rtv_help);
         Activity help = next();
         assertEquals(HelpCenterActivity.class, help.getClass());
+        until(() -> texts(help).containsAll(Arrays.asList("问题帮助", "订单", "退款", "配送")));
         assertTrue(texts(help).containsAll(Arrays.asList("问题帮助", "订单", "退款", "配送")));
-        click(help, "退款");
+        tap(help, "退款");
         Activity list = next();
         assertEquals(HelpListActivity.class, list.getClass());
+        until(() -> texts(list).containsAll(Arrays.asList("退款", "退款多久到账？", "申请退款后可以取消吗？")));
         assertTrue(texts(list).containsAll(Arrays.asList("退款", "退款多久到账？", "申请退款后可以取消吗？")));
         TextView first = (TextView) find(list.getWindow().getDecorView(), "退款多久到账？");
         Spanned text = (Spanned) first.getText();
@@ -87,9 +116,10 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(1, spans.length);
         assertEquals(0, text.getSpanStart(spans[0]));
         assertEquals(2, text.getSpanEnd(spans[0]));
-        click(list, "退款多久到账？");
+        tap(list, "退款多久到账？");
         Activity detail = next();
         assertEquals(HelpDetailActivity.class, detail.getClass());
+        until(() -> texts(detail).containsAll(Arrays.asList("退款", "退款多久到账？", "退款审核通过后1-3个工作日原路退回。")));
         assertTrue(texts(detail).containsAll(Arrays.asList("退款", "退款多久到账？", "退款审核通过后1-3个工作日原路退回。")));
     }
 
@@ -99,10 +129,12 @@ public class ServiceJobsTest extends AppTest {
         click(main, R.id.rtv_healthy);
         Activity stores = next();
         assertEquals(ShopHomeActivity.class, stores.getClass());
+        until(() -> texts(stores).containsAll(Arrays.asList("朝阳门店", "北京市朝阳区建国路1号", "海淀门店")));
         assertTrue(texts(stores).containsAll(Arrays.asList("朝阳门店", "北京市朝阳区建国路1号", "海淀门店")));
-        click(stores, "海淀门店");
+        tap(stores, "海淀门店");
         Activity shop = next();
         assertEquals(ShoppingStoreActivity.class, shop.getClass());
+        until(() -> texts(shop).containsAll(Arrays.asList("10:00-22:00", "北京市海淀区中关村大街2号", "010-60000002")));
         assertTrue(texts(shop).containsAll(Arrays.asList("10:00-22:00", "北京市海淀区中关村大街2号", "010-60000002")));
     }
 
@@ -131,19 +163,22 @@ public class ServiceJobsTest extends AppTest {
     @Test
     public void h3ChatWithCustomerService() throws Exception {
         Activity main = startLoggedIn();
-        click(main.findViewById(R.id.fl_content), "客服中心");
+        tap(main.findViewById(R.id.fl_content), "客服中心");
+        until(() -> Objects.equals("在线客服暂不可用", toast()));
         assertEquals("在线客服暂不可用", toast());
         ShadowToast.reset();
         click(main, R.id.ll_my);
         click(main, R.id.rtv_phone);
+        until(() -> Objects.equals("在线客服暂不可用", toast()));
         assertEquals("在线客服暂不可用", toast());
         click(main, R.id.ll_home);
         System.out.println("H3 home: " + texts(main.findViewById(R.id.fl_content)));
-        click(main.findViewById(R.id.fl_content), "燕麦营养粉");
+        tap(main.findViewById(R.id.fl_content), "燕麦营养粉");
         Activity goods = next();
         System.out.println("H3 goods: " + goods.getClass() + texts(goods));
         ShadowToast.reset();
         click(goods, R.id.ll_online);
+        until(() -> Objects.equals("在线客服暂不可用", toast()));
         assertEquals("在线客服暂不可用", toast());
     }
 
@@ -154,18 +189,24 @@ public class ServiceJobsTest extends AppTest {
         Activity centre = next();
         assertEquals(MessageCenterActivity.class, centre.getClass());
         System.out.println("H4 centre: " + texts(centre));
+        until(() -> Objects.equals("1", text(centre, R.id.rtv_cu_xiao_num)));
         assertEquals("1", text(centre, R.id.rtv_cu_xiao_num));
+        until(() -> Objects.equals("全场满100减20", text(centre, R.id.tv_ms_cu_xiao)));
         assertEquals("全场满100减20", text(centre, R.id.tv_ms_cu_xiao));
         click(centre, R.id.ll_cu_xiao);
         Activity list = next();
         assertEquals(MessageCenter2Activity.class, list.getClass());
         System.out.println("H4 list: " + texts(list));
+        until(() -> Objects.equals(0, unread("1", 1)));
         assertEquals(0, unread("1", 1));
+        until(() -> Objects.equals(1, unread("1", 2)));
         assertEquals(1, unread("1", 2));
-        click(list, "夏日促销");
+        tap(list, "夏日促销");
         Activity detail = next();
         assertEquals(MessageDetailActivity.class, detail.getClass());
+        until(() -> Objects.equals("优惠促销", text(detail, R.id.tv_title)));
         assertEquals("优惠促销", text(detail, R.id.tv_title));
+        until(() -> Objects.equals("夏日促销：全场满100减20，活动截止本月底。", text(detail, R.id.tv_introduction).trim()));
         assertEquals("夏日促销：全场满100减20，活动截止本月底。", text(detail, R.id.tv_introduction).trim());
 
         // The "more" menu of the wallet leads there too.
@@ -174,7 +215,7 @@ public class ServiceJobsTest extends AppTest {
         Activity wallet = next();
         click(wallet, R.id.iv_right);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(more.getContentView(), "消息");
+        tap(more.getContentView(), "消息");
         assertEquals(MessageCenterActivity.class, next().getClass());
     }
 
@@ -193,17 +234,22 @@ public class ServiceJobsTest extends AppTest {
     public void h5WalletAndBalanceHistory() throws Exception {
         Activity wallet = wallet();
         System.out.println("H5 wallet: " + texts(wallet));
+        until(() -> Objects.equals("500.00", text(wallet, R.id.tv_balance)));
         assertEquals("500.00", text(wallet, R.id.tv_balance));
+        until(() -> Objects.equals("80.00", text(wallet, R.id.tv_dividend)));
         assertEquals("80.00", text(wallet, R.id.tv_dividend));
+        until(() -> Objects.equals("3000", text(wallet, R.id.tv_integral)));
         assertEquals("3000", text(wallet, R.id.tv_integral));
         click(wallet, R.id.ll_balance);
         Activity balance = next();
         assertEquals(BalanceActivity.class, balance.getClass());
+        until(() -> Objects.equals("500.00", text(balance, R.id.tv_balance)));
         assertEquals("500.00", text(balance, R.id.tv_balance));
         click(balance, R.id.ll_details);
         Activity details = next();
         assertEquals(BalanceDetailsActivity.class, details.getClass());
         System.out.println("H5 details: " + texts(details));
+        until(() -> texts(details).containsAll(Arrays.asList("余额明细", "订单支付", "-100.00", "余额充值", "+600.00")));
         assertTrue(texts(details).containsAll(Arrays.asList("余额明细", "订单支付", "-100.00", "余额充值", "+600.00")));
     }
 
@@ -220,13 +266,17 @@ public class ServiceJobsTest extends AppTest {
         for (int i = 0; i < 50 && !"订单未成功支付".equals(toast()); i++) {
             run(200);
         }
+        until(() -> Objects.equals("订单未成功支付", toast()));
         assertEquals("订单未成功支付", toast());
+        until(() -> Math.abs(500.0 - balance("2")) < 0.001);
         assertEquals(500.0, balance("2"), 0.001);
         assertFalse(recharge.isFinishing());
         assertEquals(0, server.call("staff/payRecharge", "userId", "2").get("code"));
+        until(() -> Math.abs(600.0 - balance("2")) < 0.001);
         assertEquals(600.0, balance("2"), 0.001);
         click(wallet, R.id.ll_balance);
         Activity balance = next();
+        until(() -> Objects.equals("600.00", text(balance, R.id.tv_balance)));
         assertEquals("600.00", text(balance, R.id.tv_balance));
     }
 
@@ -242,61 +292,83 @@ public class ServiceJobsTest extends AppTest {
         Activity beans = next();
         assertEquals(IntegralActivity.class, beans.getClass());
         System.out.println("H7 beans: " + texts(beans));
+        until(() -> Objects.equals("3000", text(beans, R.id.tv_ji_fen)));
         assertEquals("3000", text(beans, R.id.tv_ji_fen));
+        until(() -> texts(beans).containsAll(Arrays.asList("签到奖励", "注册赠送")));
         assertTrue(texts(beans).containsAll(Arrays.asList("签到奖励", "注册赠送")));
+        until(() -> !texts(beans).contains("订单抵扣"));
         assertFalse(texts(beans).contains("订单抵扣"));
         click(beans, R.id.ll_use);
+        until(() -> texts(beans).contains("订单抵扣"));
         assertTrue(texts(beans).contains("订单抵扣"));
         click(beans, R.id.tv_look_all);
         Activity all = next();
         assertEquals(IntegralDetailActivity.class, all.getClass());
         System.out.println("H7 all: " + texts(all));
+        until(() -> texts(all).containsAll(Arrays.asList("健康豆明细", "订单抵扣", "签到奖励", "注册赠送")));
         assertTrue(texts(all).containsAll(Arrays.asList("健康豆明细", "订单抵扣", "签到奖励", "注册赠送")));
     }
 
     @Test
     public void h8Coupons() throws Exception {
         Activity main = startAsUser2();
-        click(main.findViewById(R.id.fl_content), "我的优惠券");
+        tap(main.findViewById(R.id.fl_content), "我的优惠券");
         Activity coupons = next();
         assertEquals(RedCouponActivity.class, coupons.getClass());
         System.out.println("H8 coupons: " + texts(coupons));
+        until(() -> Objects.equals("1优惠券", text(coupons, R.id.tv_coupon)));
         assertEquals("1优惠券", text(coupons, R.id.tv_coupon));
+        until(() -> Objects.equals("您有2个红包未领取", text(coupons, R.id.tv_not_receive)));
         assertEquals("您有2个红包未领取", text(coupons, R.id.tv_not_receive));
-        click(coupons, "领取");
+        tap(coupons, "领取");
         System.out.println("H8 claimed: " + texts(coupons));
+        until(() -> Objects.equals("2优惠券", text(coupons, R.id.tv_coupon)));
         assertEquals("2优惠券", text(coupons, R.id.tv_coupon));
+        until(() -> Objects.equals(2, couponCount("2", 0)));
         assertEquals(2, couponCount("2", 0));
         click(coupons, R.id.tv_not_receive);
         Activity packets = next();
         assertEquals(RedReceiveActivity.class, packets.getClass());
         System.out.println("H8 packets: " + texts(packets));
-        click(packets, "5.00元");
+        tap(packets, "5.00元");
+        until(() -> Objects.equals("领取成功", toast()));
         assertEquals("领取成功", toast());
+        until(() -> Math.abs(505.0 - balance("2")) < 0.001);
         assertEquals(505.0, balance("2"), 0.001);
+        until(() -> !texts(packets).contains("5.00元"));
         assertFalse(texts(packets).contains("5.00元"));
         run(500);
+        until(() -> Objects.equals("您有1个红包未领取", text(coupons, R.id.tv_not_receive)));
         assertEquals("您有1个红包未领取", text(coupons, R.id.tv_not_receive));
         click(coupons, R.id.rl_coupon);
         Activity mine = next();
         assertEquals(RedCouponActivity2.class, mine.getClass());
         System.out.println("H8 mine: " + texts(mine));
+        until(() -> texts(mine).containsAll(Arrays.asList("未使用(2)", "已使用(1)", "已过期(1)")));
         assertTrue(texts(mine).containsAll(Arrays.asList("未使用(2)", "已使用(1)", "已过期(1)")));
         type(mine, R.id.fet_code, "DEDA2026");
         click(mine, R.id.rtv_use);
+        until(() -> Objects.equals("添加成功", toast()));
         assertEquals("添加成功", toast());
+        until(() -> texts(mine).contains("未使用(3)"));
         assertTrue(texts(mine).contains("未使用(3)"));
+        until(() -> Objects.equals(3, couponCount("2", 0)));
         assertEquals(3, couponCount("2", 0));
         View notUsed = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = notUsed.findViewById(R.id.rc_view_coupon);
+        until(() -> Objects.equals(3, list.getAdapter().getItemCount()));
         assertEquals(3, list.getAdapter().getItemCount());
-        click(((RecyclerView) notUsed.findViewById(R.id.rc_view_coupon)).getChildAt(1).findViewById(R.id.rtv_get));
+        until(() -> list.getChildCount() == 3);
+        click(list.getChildAt(1).findViewById(R.id.rtv_get));
         Activity goods = next();
         assertEquals(CounpGoodsActivity.class, goods.getClass());
         System.out.println("H8 goods: " + texts(goods));
+        until(() -> Objects.equals("燕麦营养粉", firstGoods(goods)));
         assertEquals("燕麦营养粉", firstGoods(goods));
         click(goods, R.id.tv_jia_ge);
+        until(() -> Objects.equals("保湿面霜", firstGoods(goods)));
         assertEquals("保湿面霜", firstGoods(goods));
+        until(() -> Objects.equals(4, ((RecyclerView) goods.findViewById(R.id.rv_goods)).getAdapter().getItemCount()));
         assertEquals(4, ((RecyclerView) goods.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
     }
 
@@ -321,19 +393,22 @@ public class ServiceJobsTest extends AppTest {
         click(cash, R.id.tv_getcash);
         keypad(dialog(), R.id.numbers_gridView, "123456");
         run(1000);
+        until(() -> Math.abs(400.0 - balance("2")) < 0.001);
         assertEquals(400.0, balance("2"), 0.001);
-        Dialog done = dialog();
-        System.out.println("H9 dialog: " + texts(done.getWindow().getDecorView()));
-        assertTrue(texts(done.getWindow().getDecorView()).contains("提现申请已提交，待处理中......"));
+        until(() -> texts(dialog().getWindow().getDecorView()).contains("提现申请已提交，待处理中......"));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("提现申请已提交，待处理中......"));
         click(cash, R.id.tv_right);
         Activity history = next();
         assertEquals(GetCashHistoryListActivity.class, history.getClass());
         System.out.println("H9 history: " + texts(history));
+        until(() -> texts(history).containsAll(Arrays.asList("提现记录", "微信提现", "申请中", "-100")));
         assertTrue(texts(history).containsAll(Arrays.asList("提现记录", "微信提现", "申请中", "-100")));
         assertEquals(0, server.call("staff/payWithdraw", "memberId", "2").get("code"));
         Thread.sleep(600);
         click(cash, R.id.tv_right);
-        assertTrue(texts(next()).contains("成功"));
+        Activity paid = next();
+        until(() -> texts(paid).contains("成功"));
+        assertTrue(texts(paid).contains("成功"));
     }
 
     /** Types the digits on the keypad grid with that id inside the root (positions 0–8 are 1–9, 10 is 0). */
@@ -356,11 +431,17 @@ public class ServiceJobsTest extends AppTest {
         Activity money = next();
         assertEquals(MineMoneyActivity.class, money.getClass());
         System.out.println("H10 money: " + texts(money));
+        until(() -> Objects.equals("100.00", text(money, R.id.tv_money)));
         assertEquals("100.00", text(money, R.id.tv_money));
+        until(() -> Objects.equals("20.00", text(money, R.id.tv_freeze)));
         assertEquals("20.00", text(money, R.id.tv_freeze));
+        until(() -> Objects.equals("80.00", text(money, R.id.tv_convertible)));
         assertEquals("80.00", text(money, R.id.tv_convertible));
+        until(() -> Objects.equals("银牌分享者", text(money, R.id.tv_share_grade)));
         assertEquals("银牌分享者", text(money, R.id.tv_share_grade));
+        until(() -> Objects.equals("王五", text(money, R.id.tv_name_one)));
         assertEquals("王五", text(money, R.id.tv_name_one));
+        until(() -> Objects.equals("李四", text(money, R.id.tv_name_three)));
         assertEquals("李四", text(money, R.id.tv_name_three));
         click(money, R.id.ll_take_money);
         Dialog amount = dialog();
@@ -370,8 +451,11 @@ public class ServiceJobsTest extends AppTest {
         PasswordView password = popup.getContentView().findViewById(R.id.pwd_view);
         keypad((AdapterView<?>) password.findViewById(R.id.gv_keyboard), "123456");
         run(1000);
+        until(() -> Math.abs(530.0 - balance("2")) < 0.001);
         assertEquals(530.0, balance("2"), 0.001);
+        until(() -> Objects.equals("50.00", text(money, R.id.tv_convertible)));
         assertEquals("50.00", text(money, R.id.tv_convertible));
+        until(() -> Objects.equals("100.00", text(money, R.id.tv_money)));
         assertEquals("100.00", text(money, R.id.tv_money));
         click(money, R.id.tv_history);
         assertEquals(HistoryMoneyActivity.class, next().getClass());
