@@ -152,7 +152,7 @@ public class ProfileChecksTest extends AppTest {
         click(old, R.id.rtv_confirm);
         run(500);
         assertEquals("请输入正确的验证码", tip.getText().toString());
-        type(old, R.id.fet_code, server.smsCode("13800000000", "register"));
+        type(old, R.id.fet_code, ProfileJobsTest.sms(server, "13800000000", "register"));
         Thread.sleep(600);
         Activity change = tap(old, R.id.rtv_confirm);
         assertEquals(ChangePhoneSafetyActivity.class, change.getClass());

@@ -74,6 +74,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void g1PersonalCentreShowsOrdersGrowthAndGrade() throws Exception {
         Activity main = me();
+        until(() -> text(main, R.id.tv_growth_value).endsWith("成长值") && main.findViewById(R.id.rtv_evaluate_num).getVisibility() == View.VISIBLE);
         Map<String, Object> counts = data(server.call("api/mall/getOrderCount", "userId", "1"));
         assertEquals(String.valueOf(counts.get("notPaymentNum")), text(main, R.id.rtv_buy_num));
         assertEquals(String.valueOf(counts.get("notDeliverGoods")), text(main, R.id.rtv_deliver_num));
@@ -84,9 +85,11 @@ public class ProfileJobsTest extends AppTest {
 
         Activity member = tap(main, R.id.tv_user_grade);
         assertEquals(MemberActivity.class, member.getClass());
+        until(() -> texts(member).contains("距下一等级还差380成长值"));
         assertTrue(texts(member).contains("距下一等级还差380成长值"));
         Activity growth = tap(member, R.id.tv_grow_record);
         assertEquals(GrowthRecordActivity.class, growth.getClass());
+        until(() -> ((RecyclerView) growth.findViewById(R.id.rcv_grow)).getChildCount() > 0);
         List<String> rows = texts(growth.findViewById(R.id.rcv_grow));
         assertEquals("购物获得", rows.get(0));
         assertTrue(rows.containsAll(java.util.Arrays.asList("+100", "注册赠送", "+20")));
@@ -103,7 +106,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(texts(selector.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("头像", "相机", "相册")));
         click(selector.findViewById(R.id.tv_first));
         pickPicture(info, false);
-        run(2000);
+        until(() -> Share.get().getUserIcon().contains("/upload/"));
         String icon = Share.get().getUserIcon();
         assertTrue(icon, icon.startsWith(server.url() + "/upload/"));
         assertEquals(icon, data(server.call("api/user/getUserInfoVo", "userId", "1")).get("userIcon"));
@@ -117,7 +120,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(NicknameActivity.class, nickname.getClass());
         type(nickname, R.id.fet_nick_name, "小明");
         click(nickname, R.id.tv_right);
-        run(1000);
+        until(nickname::isFinishing);
         assertTrue(nickname.isFinishing());
         assertEquals("小明", Share.get().getUserName());
         assertEquals("小明", text(info, R.id.tv_user_name));
@@ -132,7 +135,7 @@ public class ProfileJobsTest extends AppTest {
         Dialog selector = dialog();
         assertEquals("性别", ((TextView) selector.findViewById(R.id.tv_title)).getText().toString());
         click(selector.findViewById(R.id.tv_second));
-        run(1000);
+        until(() -> "女".equals(text(info, R.id.tv_user_sex)));
         assertEquals("女", text(info, R.id.tv_user_sex));
         assertEquals("女", Share.get().getUserSex());
         assertEquals(2, data(server.call("api/user/getUserInfoVo", "userId", "1")).get("sex"));
@@ -207,6 +210,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(310100L, ((Number) added.get("cityId")).longValue());
         assertEquals(310104L, ((Number) added.get("areaId")).longValue());
         assertEquals(1, addresses.get(1).get("status"));
+        until(() -> texts(list).contains("王五"));
         assertEquals("王五", ((TextView) ((ListView) list.findViewById(R.id.lv_address)).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         click(list, "王五");
@@ -217,6 +221,7 @@ public class ProfileJobsTest extends AppTest {
         run(1000);
         assertTrue("更新地址成功", toasted("更新地址成功"));
         assertEquals("王小五", addresses().get(0).get("person"));
+        until(() -> texts(list).contains("王小五"));
         assertTrue(texts(list).contains("王小五"));
 
         click(list, "王小五");
@@ -228,6 +233,7 @@ public class ProfileJobsTest extends AppTest {
         run(1000);
         assertTrue("删除地址成功", toasted("删除地址成功"));
         assertEquals(1, addresses().size());
+        until(() -> !texts(list).contains("王小五"));
         assertFalse(texts(list).contains("王小五"));
     }
 
@@ -250,6 +256,7 @@ public class ProfileJobsTest extends AppTest {
         click(form, R.id.rtv_confirm);
         run(1500);
         assertTrue(toasted("保存地址成功"));
+        until(list::isFinishing);
         assertTrue(list.isFinishing());
         assertEquals(1, ((List<?>) data(server.call("api/mall/shoppingAddressList", "userId", "2")).get("shoppingAddressList")).size());
     }
@@ -298,7 +305,7 @@ public class ProfileJobsTest extends AppTest {
         click(form, R.id.rtv_send);
         run(500);
         assertTrue("验证码发送成功", toasted("验证码发送成功"));
-        type(form, R.id.fet_code, server.smsCode("13800000000", "amendPwd"));
+        type(form, R.id.fet_code, sms(server, "13800000000", "amendPwd"));
         Activity step2 = tap(form, R.id.rtv_confirm);
         assertEquals(UpPayPwd2Activity.class, step2.getClass());
         type(step2, R.id.fet_pwd1, "654321");
@@ -323,7 +330,7 @@ public class ProfileJobsTest extends AppTest {
         type(form, R.id.fet_user, "13900000000");
         click(form, R.id.rtv_send);
         run(500);
-        type(form, R.id.fet_code, server.smsCode("13900000000", "amendPwd"));
+        type(form, R.id.fet_code, sms(server, "13900000000", "amendPwd"));
         Activity step2 = tap(form, R.id.rtv_confirm);
         type(step2, R.id.fet_pwd1, "888888");
         type(step2, R.id.fet_pwd2, "888888");
@@ -358,12 +365,12 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(SafetyphoneActivity.class, old.getClass());
         assertEquals("138*****000", text(old, R.id.rtv_phone));
         click(old, R.id.rtv_send);
-        type(old, R.id.fet_code, server.smsCode("13800000000", "register"));
+        type(old, R.id.fet_code, sms(server, "13800000000", "register"));
         Activity change = tap(old, R.id.rtv_confirm);
         assertEquals(ChangePhoneSafetyActivity.class, change.getClass());
         type(change, R.id.fet_user, "13700000000");
         click(change, R.id.rtv_send);
-        type(change, R.id.fet_code, server.smsCode("13700000000", "register"));
+        type(change, R.id.fet_code, sms(server, "13700000000", "register"));
         Activity done = tap(change, R.id.rtv_confirm);
         assertEquals(ResetSuccessActivity.class, done.getClass());
         assertEquals("修改安全手机成功", text(done, R.id.tv_hint));
@@ -429,7 +436,7 @@ public class ProfileJobsTest extends AppTest {
         longPress(rows, row);
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(((ViewGroup) menu).getChildAt(0));
-        run(1000);
+        until(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, favourites.findViewById(R.id.ll_collection_null).getVisibility());
         assertTrue(list(server.call("api/mall/collectGoodsList", "userId", "1", "page", "1", "rows", "100")).isEmpty());
@@ -476,8 +483,11 @@ public class ProfileJobsTest extends AppTest {
         return main;
     }
 
-    /** Whether a toast with that text was shown (a later one may cover it). */
-    static boolean toasted(String text) {
+    /** Whether a toast with that text was shown, waiting up to about a second for it (a later one may cover it). */
+    static boolean toasted(String text) throws InterruptedException {
+        for (int i = 0; i < 60 && !org.robolectric.shadows.ShadowToast.showedToast(text); i++) {
+            run(50);
+        }
         return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
@@ -492,10 +502,27 @@ public class ProfileJobsTest extends AppTest {
         return false;
     }
 
+    /** Lets the app run until the condition holds, for up to about a second of real time. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            run(50);
+        }
+    }
+
+    /** The SMS code the server sent to the phone for the purpose, waiting for the app's request. */
+    static String sms(ShopServer server, String phone, String purpose) throws InterruptedException {
+        for (int i = 0; i < 60 && server.smsCode(phone, purpose) == null; i++) {
+            run(50);
+        }
+        return server.smsCode(phone, purpose);
+    }
+
     /** Taps the view and opens the screen it started. */
     static Activity tap(Activity screen, int id) throws Exception {
         click(screen, id);
-        run(700);
+        for (int i = 0; i < 60 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            run(50);
+        }
         return next();
     }
 
