@@ -131,12 +131,14 @@ public class GoodsChecksTest extends AppTest {
         click(main, "燕麦营养粉");
         Activity detail = next();
         click(detail, R.id.rl_quan);
-        Dialog coupons = dialog();
-        List<String> texts = texts(root(coupons));
-        assertTrue(texts.toString(), texts.contains("立即领取") && texts.contains("已使用"));
-        click(coupons.findViewById(R.id.iv_close));
+        List<String> texts = texts(root(dialog()));
+        assertTrue(texts.toString(), texts.contains("已领取") && texts.contains("已使用"));
 
-        server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
+        detail = openGoods("燕麦营养粉");
+        click(detail, R.id.rl_quan);
+        Dialog coupons = dialog();
+        click(coupons.findViewById(R.id.iv_close));
+        server.call("api/usercoupon/addCoupon", "userId", "1", "couponsId", "2");
         run(1500);
         click(detail, R.id.rl_quan);
         click(root(dialog()), "立即领取");
