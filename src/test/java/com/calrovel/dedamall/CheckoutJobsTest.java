@@ -157,6 +157,13 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("保湿面霜", "￥129.00", "赠品", "竹纤维抹布", "19.90", "x1",
                 "失效宝贝1件", "五谷代餐粉", "已选购2件", "￥129.00", "结算(2)")));
         assertEquals(View.GONE, cart.findViewById(R.id.rl_tologin).getVisibility());
+        // A bought line opens its goods; a free line opens nothing.
+        click(row(cart, "竹纤维抹布"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(row(cart, "保湿面霜"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("GoodsDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(106, detail.getLongExtra("goodsId", 0));
     }
 
     @Test
