@@ -1,8 +1,8 @@
 package com.calrovel.dedamall;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -64,13 +64,14 @@ public class CheckoutJobsTest extends AppTest {
         return view;
     }
 
-    /** The cart's lines of the user on the server, as "goodsId x goodsNum (selected)". */
+    /** The user's cart lines as the server keeps them. */
     @SuppressWarnings("unchecked")
     List<Map<String, Object>> serverCart(String userId) {
         Map<String, Object> data = (Map<String, Object>) server.call("api/mall/shoppingCartList", "userId", userId).get("data");
         return (List<Map<String, Object>>) data.get("shoppingCartList");
     }
 
+    /** The order as the server keeps it. */
     @SuppressWarnings("unchecked")
     Map<String, Object> order(String orderSn) {
         return (Map<String, Object>) server.call("staff/findOrder", "orderSn", orderSn).get("data");
@@ -375,7 +376,9 @@ public class CheckoutJobsTest extends AppTest {
         Activity success = next();
         run(1000);
         assertTrue(texts(success).toString(), texts(success).containsAll(Arrays.asList("订单支付成功", "支付方式：余额支付", "订单金额：￥129.00")));
-        assertTrue(dialog().getClass().getSimpleName(), dialog().getClass().getSimpleName().equals("MallCouponsDialog"));
+        // The paid order (at least 100) earned a coupon: its image dialog.
+        assertEquals("MallCouponsDialog", dialog().getClass().getSimpleName());
+        assertEquals(1, ((List<?>) server.call("api/coupons/findOrderUseCoupon", "userId", "2").get("data")).size());
         dialog().dismiss();
         click(success, R.id.rtv_look_order);
         Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
