@@ -37,8 +37,8 @@ final class CheckoutRoutes {
         Map<String, Object> freightRule = obj(checkout, "freight");
         Map<String, Object> payCoupon = obj(checkout, "payCoupon");
 
-        // Cart and buy-now checkout: FreightBean{freight}; free from the rule's amount on (goods
-        // less the coupon), else the fee.
+        // Cart and buy-now checkout: FreightBean{freight}; free from the rule's goods amount on,
+        // else the fee (the remote provinces' fee there).
         server.route("api/mall/getOrderFreight", req -> {
             double amount = 0;
             if (!req.get("cartIds").isEmpty()) {
@@ -58,9 +58,8 @@ final class CheckoutRoutes {
                 }
                 amount = dbl(item, "goodsPrice");
             }
-            amount -= req.get("couAmount").isEmpty() ? 0 : Double.parseDouble(req.get("couAmount"));
             return ok(map("id", 1, "freighName", "满" + money(dbl(freightRule, "freeFrom")) + "元包邮",
-                    "billing", "按订单金额", "freight", freight(freightRule, amount)));
+                    "billing", "按商品金额", "freight", freight(freightRule, amount, req.get("cityName"))));
         });
 
         // Checkout: OrderPriceData{integral = the user's health beans, listMap[goodsId, goodsNum,
@@ -401,7 +400,7 @@ final class CheckoutRoutes {
             }
             couponAmount = dbl(kind, "balance");
         }
-        double freight = freight(freightRule, goodsAmount - couponAmount);
+        double freight = freight(freightRule, goodsAmount, str(address, "provinceName"));
         double discount = round(couponAmount + beans * 0.01);
         double one = 0;
         double two = 0;
@@ -477,8 +476,12 @@ final class CheckoutRoutes {
         return null;
     }
 
-    private static double freight(Map<String, Object> rule, double amount) {
-        return amount >= dbl(rule, "freeFrom") ? 0 : dbl(rule, "fee");
+    /** The freight for goods of that amount sent to the province. */
+    private static double freight(Map<String, Object> rule, double amount, String province) {
+        if (amount >= dbl(rule, "freeFrom")) {
+            return 0;
+        }
+        return Store.values(rule, "remote").contains(province) ? dbl(rule, "remoteFee") : dbl(rule, "fee");
     }
 
     private static double round(double amount) {

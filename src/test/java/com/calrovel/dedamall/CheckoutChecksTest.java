@@ -21,6 +21,7 @@ import java.util.Map;
 
 import shopserver.ShopServer;
 
+import static com.calrovel.dedamall.CheckoutJobsTest.assertToast;
 import static com.calrovel.dedamall.CheckoutJobsTest.buyNow;
 import static com.calrovel.dedamall.CheckoutJobsTest.cartTab;
 import static com.calrovel.dedamall.CheckoutJobsTest.checkoutFromCart;
@@ -72,11 +73,11 @@ public class CheckoutChecksTest extends AppTest {
         click(cart.findViewById(R.id.iv_all_select));
         assertTrue(texts(cart).containsAll(java.util.Arrays.asList("已选购0件", "￥0.00", "结算(0)")));
         click(cart, "结算(0)");
-        assertEquals("请选择您要购买的商品", toast());
+        assertToast("请选择您要购买的商品");
         // Edit mode, nothing chosen to delete.
         click(cart, "编辑");
         click(cart.findViewById(R.id.tv_cart_del));
-        assertEquals("请选择您要删除的商品", toast());
+        assertToast("请选择您要删除的商品");
         // Deleting the only line leaves the empty cart; 逛逛 goes back home.
         click(row(cart, "燕麦营养粉").findViewById(R.id.iv_goods_select));
         click(cart.findViewById(R.id.tv_cart_del));
@@ -102,9 +103,9 @@ public class CheckoutChecksTest extends AppTest {
         run(1000);
         assertTrue(texts(checkout).contains("共200颗，可用0颗，抵￥0.00"));
         click(checkout, R.id.sb_is_use_dou);
-        assertEquals("未达到使用条件", toast());
+        assertToast("未达到使用条件");
         click(checkout, R.id.rll_choice_dou_num);
-        assertEquals("无更多选项", toast());
+        assertToast("无更多选项");
         click(checkout, R.id.iv_dou_tip);
         assertEquals("UseDouTipDialog", dialog().getClass().getSimpleName());
         dialog().dismiss();
@@ -114,17 +115,17 @@ public class CheckoutChecksTest extends AppTest {
         click(invoice, R.id.rb_ge_ren);
         click(invoice, R.id.rtv_confirm);
         click(checkout, R.id.rtv_confirm);
-        assertEquals("请填写个人名称", toast());
+        assertToast("请填写个人名称");
         click(checkout, R.id.rl_fa_piao);
         invoice = next();
         click(invoice, R.id.rb_qi_ye);
         click(invoice, R.id.rtv_confirm);
         click(checkout, R.id.rtv_confirm);
-        assertEquals("请填写单位名称", toast());
+        assertToast("请填写单位名称");
         type(checkout, R.id.fet_person_company, "示例公司");
         run(600);
         click(checkout, R.id.rtv_confirm);
-        assertEquals("请填写纳税人识别号", toast());
+        assertToast("请填写纳税人识别号");
         type(checkout, R.id.fet_shui_hao, "91110000MA0000000X");
         run(600);
         click(checkout, R.id.rtv_confirm);
@@ -139,9 +140,9 @@ public class CheckoutChecksTest extends AppTest {
         state("addresses").remove(2L);
         Activity checkout2 = checkoutFromCart();
         click(checkout2, R.id.rl_quan);
-        assertEquals("无可用优惠券", toast());
+        assertToast("无可用优惠券");
         click(checkout2, R.id.rtv_confirm);
-        assertEquals("请先选择收货地址", toast());
+        assertToast("请先选择收货地址");
         assertTrue(texts(checkout2).contains("共3000颗，可用3000颗，抵￥30.00"));
         click(checkout2, R.id.sb_is_use_dou);
         click(checkout2, R.id.rll_choice_dou_num);
@@ -171,7 +172,7 @@ public class CheckoutChecksTest extends AppTest {
         click(capped, R.id.tv_label_freight);
         Activity rule = next();
         run(1000);
-        assertEquals("暂无运费提示", toast());
+        assertToast("暂无运费提示");
         assertTrue(rule.isFinishing());
     }
 
@@ -226,7 +227,7 @@ public class CheckoutChecksTest extends AppTest {
         Activity buy = openBuyNow(buyNow(103, "菊花茶", 1031, "50g", 28, 1));
         assertEquals("-￥20.00", text(buy, R.id.tv_quan_money));
         click(buy, R.id.rtv_confirm);
-        assertEquals("未达到优惠券使用条件", toast());
+        assertToast("未达到优惠券使用条件");
         click(buy, R.id.rl_quan);
         click(next(), R.id.rtv_confirm);
         assertEquals("36.00", text(buy, R.id.tv_bottom_money));

@@ -22,6 +22,7 @@ import com.calrovel.share.Share;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -143,6 +144,15 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(OrderPayActivity.class, pay.getClass());
         assertTrue(checkout.isFinishing());
         return pay;
+    }
+
+    /**
+     * Asserts that a toast with the text was shown since the last check. (The app re-shows a
+     * toast of more than two seconds from a timer, so the latest toast may be an earlier one.)
+     */
+    static void assertToast(String text) {
+        assertTrue(text + " not among " + ShadowToast.shownToastCount() + " toasts", ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     static String text(Activity screen, int id) {
@@ -358,10 +368,10 @@ public class CheckoutJobsTest extends AppTest {
         click(pay, R.id.rb_alipay);
         click(pay, R.id.rtv_confrim);
         // Alipay is not installed: the SDK reports the payment not made, after a while.
-        for (int i = 0; i < 30 && toast() == null; i++) {
+        for (int i = 0; i < 30 && !ShadowToast.showedToast("订单未成功支付，请重新支付"); i++) {
             run(1000);
         }
-        assertEquals("订单未成功支付，请重新支付", toast());
+        assertToast("订单未成功支付，请重新支付");
         assertFalse(pay.isFinishing());
         assertEquals(1, order(orderSn).get("orderState"));
     }
