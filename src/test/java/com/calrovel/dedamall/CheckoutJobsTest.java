@@ -1,8 +1,8 @@
 package com.calrovel.dedamall;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,6 +22,7 @@ import com.calrovel.share.Share;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,13 +65,14 @@ public class CheckoutJobsTest extends AppTest {
         return view;
     }
 
-    /** The cart's lines of the user on the server, as "goodsId x goodsNum (selected)". */
+    /** The user's cart lines as the server keeps them. */
     @SuppressWarnings("unchecked")
     List<Map<String, Object>> serverCart(String userId) {
         Map<String, Object> data = (Map<String, Object>) server.call("api/mall/shoppingCartList", "userId", userId).get("data");
         return (List<Map<String, Object>>) data.get("shoppingCartList");
     }
 
+    /** The order as the server keeps it. */
     @SuppressWarnings("unchecked")
     Map<String, Object> order(String orderSn) {
         return (Map<String, Object>) server.call("staff/findOrder", "orderSn", orderSn).get("data");
@@ -144,6 +146,15 @@ public class CheckoutJobsTest extends AppTest {
         return pay;
     }
 
+    /**
+     * Asserts that a toast with the text was shown since the last check. (The app re-shows a
+     * toast of more than two seconds from a timer, so the latest toast may be an earlier one.)
+     */
+    static void assertToast(String text) {
+        assertTrue(text + " not among " + ShadowToast.shownToastCount() + " toasts", ShadowToast.showedToast(text));
+        ShadowToast.reset();
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -157,6 +168,13 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("保湿面霜", "￥129.00", "赠品", "竹纤维抹布", "19.90", "x1",
                 "失效宝贝1件", "五谷代餐粉", "已选购2件", "￥129.00", "结算(2)")));
         assertEquals(View.GONE, cart.findViewById(R.id.rl_tologin).getVisibility());
+        // A bought line opens its goods; a free line opens nothing.
+        click(row(cart, "竹纤维抹布"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(row(cart, "保湿面霜"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("GoodsDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(106, detail.getLongExtra("goodsId", 0));
     }
 
     @Test
@@ -350,10 +368,10 @@ public class CheckoutJobsTest extends AppTest {
         click(pay, R.id.rb_alipay);
         click(pay, R.id.rtv_confrim);
         // Alipay is not installed: the SDK reports the payment not made, after a while.
-        for (int i = 0; i < 30 && toast() == null; i++) {
+        for (int i = 0; i < 30 && !ShadowToast.showedToast("订单未成功支付，请重新支付"); i++) {
             run(1000);
         }
-        assertEquals("订单未成功支付，请重新支付", toast());
+        assertToast("订单未成功支付，请重新支付");
         assertFalse(pay.isFinishing());
         assertEquals(1, order(orderSn).get("orderState"));
     }
@@ -368,7 +386,9 @@ public class CheckoutJobsTest extends AppTest {
         Activity success = next();
         run(1000);
         assertTrue(texts(success).toString(), texts(success).containsAll(Arrays.asList("订单支付成功", "支付方式：余额支付", "订单金额：￥129.00")));
-        assertTrue(dialog().getClass().getSimpleName(), dialog().getClass().getSimpleName().equals("MallCouponsDialog"));
+        // The paid order (at least 100) earned a coupon: its image dialog.
+        assertEquals("MallCouponsDialog", dialog().getClass().getSimpleName());
+        assertEquals(1, ((List<?>) server.call("api/coupons/findOrderUseCoupon", "userId", "2").get("data")).size());
         dialog().dismiss();
         click(success, R.id.rtv_look_order);
         Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
