@@ -31,6 +31,18 @@ final class CouponRoutes {
     static void register(ShopServer server) {
         Store store = server.store;
 
+        // Staff (time passing): the user's unused coupons expire.
+        server.route("staff/expireCoupons", req -> {
+            int expired = 0;
+            for (Map<String, Object> held : store.userCoupons) {
+                if (req.get("userId").equals(str(held, "userId")) && integer(held, "isUse") == 0) {
+                    held.put("isUse", 2);
+                    expired++;
+                }
+            }
+            return ok(expired);
+        });
+
         // QuanDialog and RedCouponActivity: claims a coupon of that kind; false when the user
         // already holds an unused one of it.
         server.route("api/usercoupon/addCoupon", req -> {

@@ -16,7 +16,6 @@ import com.calrovel.share.Share;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import shopserver.ShopServer;
@@ -40,17 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The checks and error paths of the cart, the checkout screens and the pay screen.
  */
 public class CheckoutChecksTest extends AppTest {
-
-    /** A record map of the server's state (users, addresses …), for states no route of this area makes. */
-    @SuppressWarnings("unchecked")
-    private Map<Object, Map<String, Object>> state(String name) throws Exception {
-        Field field = ShopServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(server);
-        Field records = store.getClass().getDeclaredField(name);
-        records.setAccessible(true);
-        return (Map<Object, Map<String, Object>>) records.get(store);
-    }
 
     @SuppressWarnings("unchecked")
     private Map<String, Object> order(String orderSn) {
@@ -137,7 +125,7 @@ public class CheckoutChecksTest extends AppTest {
         assertEquals("91110000MA0000000X", order.get("invCode"));
 
         // User 2 without an address and without coupons; 3000 beans, of which a part can be chosen.
-        state("addresses").remove(2L);
+        server.call("api/mall/delShoppingAddress", "idStr", "2");
         Activity checkout2 = checkoutFromCart();
         click(checkout2, R.id.rl_quan);
         assertToast("无可用优惠券");
@@ -155,7 +143,7 @@ public class CheckoutChecksTest extends AppTest {
 
     @Test
     public void buyNowBeanRulesCouponRowAndFreightRule() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         // Goods under 20: no beans.
         Activity cheap = openBuyNow(buyNow(108, "薄荷牙膏", 1081, "120g", 15.9, 1));
         assertTrue(texts(cheap).toString(), texts(cheap).contains("共3000颗，可用0颗，抵￥0.00"));
@@ -178,7 +166,7 @@ public class CheckoutChecksTest extends AppTest {
 
     @Test
     public void balancePaymentBranches() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         // Too much for the balance: the dialog, 去充值.
         Activity pay = submit(openBuyNow(buyNow(107, "电动牙刷", 1071, "白色", 299, 2)));
         click(pay, R.id.yu_e);
@@ -260,9 +248,7 @@ public class CheckoutChecksTest extends AppTest {
         assertEquals(ResetPayPwdActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(0, reset.getIntExtra("resetPayPwdStatue", -1));
         // The real-name check withdrawn after the screen loaded: the real-name dialog.
-        Map<String, Object> realName = (Map<String, Object>) state("users").get("2").get("realName");
-        realName.put("isSub", 0);
-        realName.put("auditState", 0);
+        server.call("staff/rejectRealName", "userId", "2");
         run(600);
         click(pay2, R.id.rtv_confrim);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("设置支付密码前，您需要完成实名认证！"));

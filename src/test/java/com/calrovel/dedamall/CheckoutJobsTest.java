@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import shopserver.ShopServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutJobsTest extends AppTest {
 
     /** Starts the app as the verified user 2 (pay password set, balance 500), as after a login. */
-    static Activity startAsUser2() throws Exception {
+    static Activity startAsUser2(ShopServer server) throws Exception {
+        // The checkout's coupons are the ones each test claims.
+        server.call("staff/expireCoupons", "userId", "2");
         Share.get().saveUserId("2");
         Share.get().saveLoginName("13900000000");
         Share.get().saveUserName("李四");
@@ -95,7 +99,7 @@ public class CheckoutJobsTest extends AppTest {
 
     /** User 2 from the start: cart tab, 结算, the checkout screen loaded. */
     static Activity checkoutFromCart() throws Exception {
-        View cart = cartTab(startAsUser2());
+        View cart = cartTab(startAsUser2(server));
         click(cart, "结算(2)");
         Activity checkout = next();
         assertEquals(CartOrderDirectlyActivity.class, checkout.getClass());
@@ -162,7 +166,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d1ViewTheCart() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
-        View cart = cartTab(startAsUser2());
+        View cart = cartTab(startAsUser2(server));
         List<String> texts = texts(cart);
         // A bought line, a free line (struck price, fixed count, outside the total), an invalid one.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("保湿面霜", "￥129.00", "赠品", "竹纤维抹布", "19.90", "x1",
@@ -179,7 +183,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d2EditTheCart() throws Exception {
-        View cart = cartTab(startAsUser2());
+        View cart = cartTab(startAsUser2(server));
         click(row(cart, "保湿面霜").findViewById(R.id.tv_plus));
         click(row(cart, "五谷代餐粉").findViewById(R.id.iv_goods_select));
         assertTrue(texts(cart).toString(), texts(cart).containsAll(Arrays.asList("已选购4件", "￥303.00", "结算(4)")));
@@ -194,7 +198,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d3DeleteLinesAndClearInvalidOnes() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
-        View cart = cartTab(startAsUser2());
+        View cart = cartTab(startAsUser2(server));
         click(cart, "编辑");
         click(row(cart, "保湿面霜").findViewById(R.id.iv_goods_select));
         click(cart.findViewById(R.id.tv_cart_del));
@@ -283,7 +287,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6BuyNow() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         Activity checkout = openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 2));
         assertTrue(texts(checkout).toString(), texts(checkout).containsAll(Arrays.asList("确认订单", "李四", "保湿面霜", "x2", "￥258.00")));
         Activity pay = submit(checkout);
@@ -294,7 +298,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6FlashSale() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         Intent intent = buyNow(103, "菊花茶", 1031, "50g", 19.9, 1).putExtra("isLimitTime", 1);
         Activity checkout = openBuyNow(intent);
         assertTrue(texts(checkout).contains("￥19.90"));
@@ -306,7 +310,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6PreOrderDeposit() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         Intent intent = buyNow(104, "不粘炒锅", 1041, "30cm", 199, 1).putExtra("isReserve", 1).putExtra("curReservePayType", 0);
         Activity checkout = openBuyNow(intent);
         assertTrue(texts(checkout).toString(), texts(checkout).containsAll(Arrays.asList("定金￥50.00(可抵50.00元)", "尾款￥129.00")));
@@ -322,7 +326,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6FreeGoods() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         Intent intent = buyNow(105, "竹纤维抹布", 1051, "5条装", 0, 1).putExtra("type", 1);
         Activity checkout = openBuyNow(intent);
         assertEquals("8.00", text(checkout, R.id.tv_bottom_money));
@@ -378,7 +382,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d8PaySuccess() throws Exception {
-        startAsUser2();
+        startAsUser2(server);
         Activity pay = submit(openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 1)));
         click(pay, R.id.yu_e);
         click(pay, R.id.rtv_confrim);
