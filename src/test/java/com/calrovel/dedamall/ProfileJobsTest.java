@@ -239,6 +239,8 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void g6PickModeTakesTheFirstAddressAdded() throws Exception {
+        // User 2 starts with no address.
+        server.call("api/mall/delShoppingAddress", "idStr", "2");
         meAsUser2();
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("pick", true);
         Activity list = open(pick);
