@@ -126,7 +126,7 @@ public class CheckoutChecksTest extends AppTest {
 
         // User 2 without an address and without coupons; 3000 beans, of which a part can be chosen.
         server.call("api/mall/delShoppingAddress", "idStr", "2");
-        Activity checkout2 = checkoutFromCart();
+        Activity checkout2 = checkoutFromCart(server);
         click(checkout2, R.id.rl_quan);
         assertToast("无可用优惠券");
         click(checkout2, R.id.rtv_confirm);

@@ -98,7 +98,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     /** User 2 from the start: cart tab, 结算, the checkout screen loaded. */
-    static Activity checkoutFromCart() throws Exception {
+    static Activity checkoutFromCart(ShopServer server) throws Exception {
         View cart = cartTab(startAsUser2(server));
         click(cart, "结算(2)");
         Activity checkout = next();
@@ -213,7 +213,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d4PlaceAnOrderFromTheCart() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
-        Activity checkout = checkoutFromCart();
+        Activity checkout = checkoutFromCart(server);
         List<String> texts = texts(checkout);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("确认订单", "李四", "保湿面霜", "竹纤维抹布", "￥129.00",
                 "1张可用", "共3000颗，可用3000颗，抵￥30.00")));
@@ -245,7 +245,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d5CouponInvoiceFreightRuleAndAddressAtCheckout() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "2");
-        Activity checkout = checkoutFromCart();
+        Activity checkout = checkoutFromCart(server);
         // Coupon: choose, then change to none.
         click(checkout, R.id.rl_quan);
         Activity coupons = next();
@@ -338,7 +338,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d7PayWithBalance() throws Exception {
-        Activity pay = submit(checkoutFromCart());
+        Activity pay = submit(checkoutFromCart(server));
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         assertTrue(texts(pay).toString(), texts(pay).contains("余额支付(剩余￥500.00)"));
         click(pay, R.id.yu_e);
@@ -353,7 +353,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d7PayWithWeChatStaysUnpaid() throws Exception {
-        Activity pay = submit(checkoutFromCart());
+        Activity pay = submit(checkoutFromCart(server));
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rtv_confrim);
         run(1500);
@@ -367,7 +367,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d7PayWithAlipayStaysUnpaid() throws Exception {
-        Activity pay = submit(checkoutFromCart());
+        Activity pay = submit(checkoutFromCart(server));
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rb_alipay);
         click(pay, R.id.rtv_confrim);
