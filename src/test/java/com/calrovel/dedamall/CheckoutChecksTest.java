@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.calrovel.dedamall.ui.activity.authentication.AuthenticationActivity;
+import com.calrovel.dedamall.ui.activity.authentication.AuthenticationFailActivity;
 import com.calrovel.dedamall.ui.activity.login.LoginActivity;
 import com.calrovel.dedamall.ui.activity.main.MainActivity;
 import com.calrovel.dedamall.ui.activity.orderpay.OrderPayActivity;
@@ -13,12 +13,12 @@ import com.calrovel.dedamall.ui.activity.recharge.RechargeActivity;
 import com.calrovel.dedamall.ui.activity.setting.restpwd.ResetPayPwdActivity;
 import com.calrovel.share.Share;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import shopserver.ShopServer;
 
 import static com.calrovel.dedamall.CheckoutJobsTest.assertToast;
 import static com.calrovel.dedamall.CheckoutJobsTest.buyNow;
@@ -51,6 +51,11 @@ public class CheckoutChecksTest extends AppTest {
 
     private static Intent startedIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Before
+    public void user2HoldsNoCoupon() {
+        server.call("staff/expireCoupons", "userId", "2");
     }
 
     @Test
@@ -126,7 +131,7 @@ public class CheckoutChecksTest extends AppTest {
 
         // User 2 without an address and without coupons; 3000 beans, of which a part can be chosen.
         server.call("api/mall/delShoppingAddress", "idStr", "2");
-        Activity checkout2 = checkoutFromCart(server);
+        Activity checkout2 = checkoutFromCart();
         click(checkout2, R.id.rl_quan);
         assertToast("无可用优惠券");
         click(checkout2, R.id.rtv_confirm);
@@ -143,7 +148,7 @@ public class CheckoutChecksTest extends AppTest {
 
     @Test
     public void buyNowBeanRulesCouponRowAndFreightRule() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         // Goods under 20: no beans.
         Activity cheap = openBuyNow(buyNow(108, "薄荷牙膏", 1081, "120g", 15.9, 1));
         assertTrue(texts(cheap).toString(), texts(cheap).contains("共3000颗，可用0颗，抵￥0.00"));
@@ -166,7 +171,7 @@ public class CheckoutChecksTest extends AppTest {
 
     @Test
     public void balancePaymentBranches() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         // Too much for the balance: the dialog, 去充值.
         Activity pay = submit(openBuyNow(buyNow(107, "电动牙刷", 1071, "白色", 299, 2)));
         click(pay, R.id.yu_e);
@@ -247,13 +252,13 @@ public class CheckoutChecksTest extends AppTest {
         Intent reset = startedIntent();
         assertEquals(ResetPayPwdActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(0, reset.getIntExtra("resetPayPwdStatue", -1));
-        // The real-name check withdrawn after the screen loaded: the real-name dialog.
+        // The real-name check rejected after the screen loaded: the real-name dialog, then the rejection.
         server.call("staff/rejectRealName", "userId", "2");
         run(600);
         click(pay2, R.id.rtv_confrim);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("设置支付密码前，您需要完成实名认证！"));
         click(dialog().findViewById(R.id.rtv_ok));
-        assertEquals(AuthenticationActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals(AuthenticationFailActivity.class.getName(), startedIntent().getComponent().getClassName());
         assertEquals(OrderPayActivity.class, pay2.getClass());
     }
 }

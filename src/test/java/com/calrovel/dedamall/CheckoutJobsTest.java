@@ -20,6 +20,7 @@ import com.calrovel.net.response.data.GoodsInfoData;
 import com.calrovel.net.response.entity.SpecEntity;
 import com.calrovel.share.Share;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,9 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutJobsTest extends AppTest {
 
     /** Starts the app as the verified user 2 (pay password set, balance 500), as after a login. */
-    static Activity startAsUser2(ShopServer server) throws Exception {
-        // The checkout's coupons are the ones each test claims.
+    /** The checkout's coupons are the ones each test claims. */
+    @Before
+    public void user2HoldsNoCoupon() {
         server.call("staff/expireCoupons", "userId", "2");
+    }
+
+    static Activity startAsUser2() throws Exception {
         Share.get().saveUserId("2");
         Share.get().saveLoginName("13900000000");
         Share.get().saveUserName("李四");
@@ -98,8 +102,8 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     /** User 2 from the start: cart tab, 结算, the checkout screen loaded. */
-    static Activity checkoutFromCart(ShopServer server) throws Exception {
-        View cart = cartTab(startAsUser2(server));
+    static Activity checkoutFromCart() throws Exception {
+        View cart = cartTab(startAsUser2());
         click(cart, "结算(2)");
         Activity checkout = next();
         assertEquals(CartOrderDirectlyActivity.class, checkout.getClass());
@@ -166,7 +170,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d1ViewTheCart() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
-        View cart = cartTab(startAsUser2(server));
+        View cart = cartTab(startAsUser2());
         List<String> texts = texts(cart);
         // A bought line, a free line (struck price, fixed count, outside the total), an invalid one.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("保湿面霜", "￥129.00", "赠品", "竹纤维抹布", "19.90", "x1",
@@ -183,7 +187,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d2EditTheCart() throws Exception {
-        View cart = cartTab(startAsUser2(server));
+        View cart = cartTab(startAsUser2());
         click(row(cart, "保湿面霜").findViewById(R.id.tv_plus));
         click(row(cart, "五谷代餐粉").findViewById(R.id.iv_goods_select));
         assertTrue(texts(cart).toString(), texts(cart).containsAll(Arrays.asList("已选购4件", "￥303.00", "结算(4)")));
@@ -198,7 +202,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d3DeleteLinesAndClearInvalidOnes() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
-        View cart = cartTab(startAsUser2(server));
+        View cart = cartTab(startAsUser2());
         click(cart, "编辑");
         click(row(cart, "保湿面霜").findViewById(R.id.iv_goods_select));
         click(cart.findViewById(R.id.tv_cart_del));
@@ -213,7 +217,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d4PlaceAnOrderFromTheCart() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
-        Activity checkout = checkoutFromCart(server);
+        Activity checkout = checkoutFromCart();
         List<String> texts = texts(checkout);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("确认订单", "李四", "保湿面霜", "竹纤维抹布", "￥129.00",
                 "1张可用", "共3000颗，可用3000颗，抵￥30.00")));
@@ -245,7 +249,7 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void d5CouponInvoiceFreightRuleAndAddressAtCheckout() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "2");
-        Activity checkout = checkoutFromCart(server);
+        Activity checkout = checkoutFromCart();
         // Coupon: choose, then change to none.
         click(checkout, R.id.rl_quan);
         Activity coupons = next();
@@ -287,7 +291,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6BuyNow() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         Activity checkout = openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 2));
         assertTrue(texts(checkout).toString(), texts(checkout).containsAll(Arrays.asList("确认订单", "李四", "保湿面霜", "x2", "￥258.00")));
         Activity pay = submit(checkout);
@@ -298,7 +302,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6FlashSale() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         Intent intent = buyNow(103, "菊花茶", 1031, "50g", 19.9, 1).putExtra("isLimitTime", 1);
         Activity checkout = openBuyNow(intent);
         assertTrue(texts(checkout).contains("￥19.90"));
@@ -310,7 +314,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6PreOrderDeposit() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         Intent intent = buyNow(104, "不粘炒锅", 1041, "30cm", 199, 1).putExtra("isReserve", 1).putExtra("curReservePayType", 0);
         Activity checkout = openBuyNow(intent);
         assertTrue(texts(checkout).toString(), texts(checkout).containsAll(Arrays.asList("定金￥50.00(可抵50.00元)", "尾款￥129.00")));
@@ -326,7 +330,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d6FreeGoods() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         Intent intent = buyNow(105, "竹纤维抹布", 1051, "5条装", 0, 1).putExtra("type", 1);
         Activity checkout = openBuyNow(intent);
         assertEquals("8.00", text(checkout, R.id.tv_bottom_money));
@@ -338,7 +342,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d7PayWithBalance() throws Exception {
-        Activity pay = submit(checkoutFromCart(server));
+        Activity pay = submit(checkoutFromCart());
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         assertTrue(texts(pay).toString(), texts(pay).contains("余额支付(剩余￥500.00)"));
         click(pay, R.id.yu_e);
@@ -353,7 +357,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d7PayWithWeChatStaysUnpaid() throws Exception {
-        Activity pay = submit(checkoutFromCart(server));
+        Activity pay = submit(checkoutFromCart());
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rtv_confrim);
         run(1500);
@@ -367,7 +371,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d7PayWithAlipayStaysUnpaid() throws Exception {
-        Activity pay = submit(checkoutFromCart(server));
+        Activity pay = submit(checkoutFromCart());
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rb_alipay);
         click(pay, R.id.rtv_confrim);
@@ -382,7 +386,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void d8PaySuccess() throws Exception {
-        startAsUser2(server);
+        startAsUser2();
         Activity pay = submit(openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 1)));
         click(pay, R.id.yu_e);
         click(pay, R.id.rtv_confrim);
