@@ -73,39 +73,39 @@ public class AccountChecksTest extends AppTest {
         click(dialog().findViewById(R.id.rtv_cancel));
         View button = login.findViewById(R.id.rtv_login);
         assertFalse(button.isEnabled());
-        press(button);
+        clickAgain(button);
         assertTrue(ShadowToast.showedToast("请输入用户名/邮箱/手机号"));
         type(login, R.id.fet_user, "13800000000");
         assertFalse(button.isEnabled());
-        press(button);
+        clickAgain(button);
         assertTrue(ShadowToast.showedToast("请输入密码"));
         type(login, R.id.fet_pwd, "123456");
         assertTrue(button.isEnabled());
-        press(button);
+        clickAgain(button);
         assertTrue(dialog() instanceof AgreementDialog);
         click(dialog().findViewById(R.id.rtv_cancel));
-        press(login.findViewById(R.id.ll_login_wx));
+        clickAgain(login.findViewById(R.id.ll_login_wx));
         assertTrue(dialog() instanceof AgreementDialog);
         click(dialog().findViewById(R.id.rtv_ok));
 
         type(login, R.id.fet_pwd, "654321");
-        press(button);
+        clickAgain(button);
         assertTrue(ShadowToast.showedToast("账号或密码错误"));
         type(login, R.id.fet_user, "13711112222");
-        press(button);
+        clickAgain(button);
         assertTrue(ShadowToast.showedToast("该账号未注册"));
 
         click(login, R.id.tv_sms_login);
         type(login, R.id.fet_user, "");
-        press(login.findViewById(R.id.tv_get_sms_code));
+        clickAgain(login.findViewById(R.id.tv_get_sms_code));
         assertTrue(ShadowToast.showedToast("请输入手机号"));
         type(login, R.id.fet_user, "13711112222");
-        press(login.findViewById(R.id.tv_get_sms_code));
+        clickAgain(login.findViewById(R.id.tv_get_sms_code));
         assertTrue(ShadowToast.showedToast("该手机号未注册"));
         type(login, R.id.fet_user, "13800000000");
-        press(login.findViewById(R.id.tv_get_sms_code));
+        clickAgain(login.findViewById(R.id.tv_get_sms_code));
         type(login, R.id.edit_sms_code, "000000");
-        press(button);
+        clickAgain(button);
         assertTrue(ShadowToast.showedToast("验证码错误"));
         assertEquals("", Share.get().getUserId());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -116,10 +116,10 @@ public class AccountChecksTest extends AppTest {
     public void weChatChecks() throws Exception {
         Activity login = start();
         click(dialog().findViewById(R.id.rtv_ok));
-        press(login.findViewById(R.id.ll_login_wx));
+        clickAgain(login.findViewById(R.id.ll_login_wx));
         assertTrue(ShadowToast.showedToast("授权失败，请检查是否安装微信"));
         UMShareAPI.setTestIdentity(Collections.singletonMap("name", "微信用户"));
-        press(login.findViewById(R.id.ll_login_wx));
+        clickAgain(login.findViewById(R.id.ll_login_wx));
         assertTrue(ShadowToast.showedToast("获取用户微信信息失败"));
         Field listener = LoginActivity.class.getDeclaredField("authListener");
         listener.setAccessible(true);
@@ -139,10 +139,10 @@ public class AccountChecksTest extends AppTest {
         Activity bind = next();
         assertEquals(BindWxActivity.class, bind.getClass());
         type(bind, R.id.fet_user, "1380000");
-        press(bind.findViewById(R.id.rtv_send));
+        clickAgain(bind.findViewById(R.id.rtv_send));
         assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         type(bind, R.id.fet_user, "13700000008");
-        press(bind.findViewById(R.id.rtv_send));
+        clickAgain(bind.findViewById(R.id.rtv_send));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.rll_pwd).getVisibility());
         View confirm = bind.findViewById(R.id.rtv_confirm);
         type(bind, R.id.fet_code, "000000");
@@ -154,7 +154,7 @@ public class AccountChecksTest extends AppTest {
                 {"abc 12345", "请设置正确的密码"}, {"abc12345", "验证码错误"}};
         for (String[] rule : rules) {
             type(bind, R.id.fet_pwd, rule[0]);
-            press(confirm);
+            clickAgain(confirm);
             assertTrue(rule[1], ShadowToast.showedToast(rule[1]));
         }
         assertFalse(bind.isFinishing());
@@ -174,11 +174,11 @@ public class AccountChecksTest extends AppTest {
         assertFalse(confirm.isEnabled());
         ((CheckBox) register.findViewById(R.id.cb_service)).setChecked(true);
         assertTrue(confirm.isEnabled());
-        press(confirm);
+        clickAgain(confirm);
         assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
 
         type(register, R.id.fet_user, "13800000000");
-        press(confirm);
+        clickAgain(confirm);
         Activity registered = next();
         assertEquals(RegisterBindActivity.class, registered.getClass());
         assertEquals("13800000000", ((TextView) registered.findViewById(R.id.tv_user_phone)).getText().toString());
@@ -197,30 +197,30 @@ public class AccountChecksTest extends AppTest {
         click(register, R.id.rtv_confirm);
         click(dialog().findViewById(R.id.rtv_cancel));
         assertNull(server.smsCode("13700000009", "register"));
-        press(register.findViewById(R.id.rtv_confirm));
+        clickAgain(register.findViewById(R.id.rtv_confirm));
         click(dialog().findViewById(R.id.rtv_ok));
         Activity step2 = next();
         assertEquals(Register2Activity.class, step2.getClass());
         assertFalse(step2.findViewById(R.id.rtv_confirm).isEnabled());
-        press(step2.findViewById(R.id.rtv_confirm));
+        clickAgain(step2.findViewById(R.id.rtv_confirm));
         assertTrue(ShadowToast.showedToast("请输入验证码"));
         type(step2, R.id.fet_code, "000000");
-        press(step2.findViewById(R.id.rtv_confirm));
+        clickAgain(step2.findViewById(R.id.rtv_confirm));
         Activity step3 = next();
         assertEquals(Register3Activity.class, step3.getClass());
         type(step3, R.id.fet_pwd, "abc12345");
-        press(step3.findViewById(R.id.rtv_confirm));
-        assertTrue(snackbar(step3, "请选择您的性别"));
+        clickAgain(step3.findViewById(R.id.rtv_confirm));
+        assertTrue(shows(step3, "请选择您的性别"));
         ((RadioButton) step3.findViewById(R.id.rb_sex_male)).setChecked(true);
         String[][] rules = {{"abc1", "密码长度不能小于6位数"}, {"123456789", "密码长度不能是10位以下纯数字"},
                 {"abcdefg", "密码长度不能是10位以下纯字母"}, {"abc 12345", "请设置正确的密码"}};
         for (String[] rule : rules) {
             type(step3, R.id.fet_pwd, rule[0]);
-            press(step3.findViewById(R.id.rtv_confirm));
-            assertTrue(rule[1], snackbar(step3, rule[1]));
+            clickAgain(step3.findViewById(R.id.rtv_confirm));
+            assertTrue(rule[1], shows(step3, rule[1]));
         }
         type(step3, R.id.fet_pwd, "abc12345");
-        press(step3.findViewById(R.id.rtv_confirm));
+        clickAgain(step3.findViewById(R.id.rtv_confirm));
         assertTrue(ShadowToast.showedToast("验证码错误"));
         assertFalse(step3.isFinishing());
         assertEquals(1, server.call("user/login", "account", "13700000009", "loginPwd", "abc12345").get("code"));
@@ -234,7 +234,7 @@ public class AccountChecksTest extends AppTest {
         click(dialog().findViewById(R.id.rtv_ok));
         click(login, R.id.tv_forget);
         Activity reset = next();
-        press(reset.findViewById(R.id.rtv_send));
+        clickAgain(reset.findViewById(R.id.rtv_send));
         assertTrue(ShadowToast.showedToast("请输入手机号"));
         View confirm = reset.findViewById(R.id.rtv_confirm);
         String[][] steps = {{"fet_user", "", "请输入手机号"}, {"fet_user", "13800000000", "请输入验证码"},
@@ -244,23 +244,23 @@ public class AccountChecksTest extends AppTest {
                 {"fet_pwd2", "abc12346", "输入的两次密码不一样"}};
         for (String[] step : steps) {
             type(reset, id(step[0]), step[1]);
-            press(confirm);
+            clickAgain(confirm);
             assertTrue(step[2], ShadowToast.showedToast(step[2]));
         }
         assertEquals(View.GONE, reset.findViewById(R.id.ll_img_code).getVisibility());
-        press(reset.findViewById(R.id.rtv_send));
+        clickAgain(reset.findViewById(R.id.rtv_send));
         type(reset, R.id.fet_pwd2, "abc12345");
-        press(confirm);
+        clickAgain(confirm);
         assertEquals(View.VISIBLE, reset.findViewById(R.id.ll_img_code).getVisibility());
         assertFalse(reset.isFinishing());
-        press(confirm);
+        clickAgain(confirm);
         assertTrue(ShadowToast.showedToast("请输入图形码"));
         type(reset, R.id.fet_code2, "0000");
-        press(confirm);
+        clickAgain(confirm);
         assertTrue(ShadowToast.showedToast("图形验证码输入错误"));
         type(reset, R.id.fet_code2, pictureCode(reset.findViewById(R.id.vfc_code)));
         type(reset, R.id.fet_code, server.smsCode("13800000000", "forgetPwd"));
-        press(confirm);
+        clickAgain(confirm);
         assertEquals(ResetSuccessActivity.class, next().getClass());
     }
 
@@ -278,14 +278,14 @@ public class AccountChecksTest extends AppTest {
         type(change, R.id.fet_old_pwd, "654321");
         type(change, R.id.fet_new_pwd, "abc12345");
         type(change, R.id.fet_new_pwd_sure, "abc12345");
-        press(confirm);
+        clickAgain(confirm);
         assertTrue(ShadowToast.showedToast("原密码错误"));
         assertFalse(change.isFinishing());
         type(change, R.id.fet_new_pwd, "");
         type(change, R.id.fet_new_pwd_sure, "");
         for (String[] step : steps) {
             type(change, id(step[0]), step[1]);
-            press(confirm);
+            clickAgain(confirm);
             assertTrue(step[2], ShadowToast.showedToast(step[2]));
         }
     }
@@ -298,20 +298,20 @@ public class AccountChecksTest extends AppTest {
         View confirm = forget.findViewById(R.id.rtv_confirm);
         type(forget, R.id.fet_user, "12345");
         type(forget, R.id.fet_code, "0000");
-        press(confirm);
+        clickAgain(confirm);
         assertTrue(ShadowToast.showedToast("图像验证码输入错误"));
         type(forget, R.id.fet_code, pictureCode(forget.findViewById(R.id.vfc_code)));
-        press(confirm);
+        clickAgain(confirm);
         assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         type(forget, R.id.fet_user, "13711112222");
-        press(confirm);
+        clickAgain(confirm);
         click(dialog().findViewById(R.id.rtv_ok));
         assertTrue(ShadowToast.showedToast("该手机号未注册"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Activity step2 = open(new Intent(RuntimeEnvironment.getApplication(), ForgetPwd2Activity.class)
                 .putExtra("account", "13800000000"));
-        press(step2.findViewById(R.id.rtv_confirm));
+        clickAgain(step2.findViewById(R.id.rtv_confirm));
         assertTrue(ShadowToast.showedToast("请输入验证码"));
         Activity step3 = open(new Intent(RuntimeEnvironment.getApplication(), ForgetPwd3Activity.class)
                 .putExtra("account", "13800000000").putExtra("code", "000000"));
@@ -319,22 +319,22 @@ public class AccountChecksTest extends AppTest {
                 {"abcdefg", "密码长度不能是10位以下纯字母"}, {"abc 12345", "请设置正确的密码"}, {"abc12345", "验证码错误"}};
         for (String[] rule : rules) {
             type(step3, R.id.fet_pwd, rule[0]);
-            press(step3.findViewById(R.id.rtv_confirm));
+            clickAgain(step3.findViewById(R.id.rtv_confirm));
             assertTrue(rule[1], ShadowToast.showedToast(rule[1]));
         }
 
         Activity forgetN = open(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdNActivity.class));
         type(forgetN, R.id.fet_user, "12345");
-        press(forgetN.findViewById(R.id.rtv_send));
+        clickAgain(forgetN.findViewById(R.id.rtv_send));
         assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         Activity stepN2 = open(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdN2Activity.class)
                 .putExtra("account", "13800000000").putExtra("code", "000000"));
         type(stepN2, R.id.fet_pwd1, "12345678");
         type(stepN2, R.id.fet_pwd2, "12345678");
-        press(stepN2.findViewById(R.id.rtv_confirm));
+        clickAgain(stepN2.findViewById(R.id.rtv_confirm));
         assertTrue(ShadowToast.showedToast("密码长度不能是10位以下纯数字"));
         type(stepN2, R.id.fet_pwd1, "abc12345");
-        press(stepN2.findViewById(R.id.rtv_confirm));
+        clickAgain(stepN2.findViewById(R.id.rtv_confirm));
         assertTrue(ShadowToast.showedToast("两次输入的密码不一致"));
         assertEquals(0, server.call("user/login", "account", "13800000000", "loginPwd", "123456").get("code"));
     }
@@ -386,25 +386,8 @@ public class AccountChecksTest extends AppTest {
         assertEquals(View.VISIBLE, reset.findViewById(R.id.ll_img_code).getVisibility());
     }
 
-    /** Taps a view again after the half second in which the screens ignore repeated taps. */
-    private static void press(View view) throws InterruptedException {
-        Thread.sleep(520);
-        click(view);
-    }
-
     private static int id(String name) throws Exception {
         return R.id.class.getField(name).getInt(null);
-    }
-
-    /** Whether the screen shows the text in a snackbar within two seconds. */
-    private static boolean snackbar(Activity screen, String text) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            if (find(screen.getWindow().getDecorView(), text) != null) {
-                return true;
-            }
-            run(50);
-        }
-        return false;
     }
 
     /** The code the picture shows, as the user reads it off the screen. */

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -128,7 +127,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(TermActivity.class, term.getClass());
         assertEquals("示例商城隐私政策", text(term, R.id.tv_title));
         assertEquals("https://www.shop.example/api/protocol.html",
-                shadowOf(webView(term.findViewById(R.id.ll_root))).getLastLoadedUrl());
+                shadowOf(find(term.findViewById(R.id.ll_root), WebView.class)).getLastLoadedUrl());
     }
 
     // A3: account and password log in; Share holds the user, Main opens.
@@ -453,10 +452,6 @@ public class AccountJobsTest extends AppTest {
         click(dialog().findViewById(R.id.rtv_ok));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static Map<String, String> identity(String unionid, String name) {
         Map<String, String> identity = new HashMap<>();
         identity.put("unionid", unionid);
@@ -485,27 +480,6 @@ public class AccountJobsTest extends AppTest {
         Activity settings = next();
         assertEquals(SettingActivity.class, settings.getClass());
         return settings;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> data(Map<String, Object> reply) {
-        assertEquals(reply.toString(), 0, reply.get("code"));
-        return (Map<String, Object>) reply.get("data");
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The code the picture shows, as the user reads it off the screen. */

@@ -30,10 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.calrovel.dedamall.OrderJobsTest.confirm;
-import static com.calrovel.dedamall.OrderJobsTest.data;
 import static com.calrovel.dedamall.OrderJobsTest.openOrders;
 import static com.calrovel.dedamall.OrderJobsTest.page;
-import static com.calrovel.dedamall.OrderJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +85,7 @@ public class AfterSaleJobsTest extends AppTest {
     /** Opens the screen's reason list and taps that reason. */
     static void pickReason(Activity screen, String reason) throws InterruptedException {
         click(screen, R.id.rrl_sct_reason);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         ListView list = popup.getContentView().findViewById(R.id.lv_reason);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -247,7 +245,7 @@ public class AfterSaleJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("退款详情", "订单号：20261201000002", "申请原因：不想要了", "退款进度：审核中")));
         click(progress, R.id.rtv_cancle);
         confirm("确定要取消申请退款吗？");
-        assertTrue(shown("取消成功"));
+        assertTrue(toastShown("取消成功"));
         assertTrue(texts(progress).contains("退款进度：已取消"));
         assertEquals(1, ((Map<?, ?>) data(server.call("api/mall/getOrderInfo", "orderId", "2")).get("orderInfo")).get("refundState"));
     }
@@ -323,7 +321,7 @@ public class AfterSaleJobsTest extends AppTest {
         click(next(), "申请退款");
         Activity refund = next();
         click(refund, R.id.tv_apply);
-        assertTrue(shown("请选择退款原因"));
+        assertTrue(toastShown("请选择退款原因"));
         assertFalse(refund.isFinishing());
     }
 
@@ -335,7 +333,7 @@ public class AfterSaleJobsTest extends AppTest {
         click((View) goods.getParent().getParent(), "申请售后");
         Activity apply = next();
         click(apply, R.id.rtv_confrim);
-        assertTrue(shown("请输入问题原因"));
+        assertTrue(toastShown("请输入问题原因"));
 
         click(apply, R.id.rb_return);
         assertTrue(texts(apply).containsAll(Arrays.asList("最多￥299.00，含发货邮费￥0.00", "299.00")));
@@ -350,14 +348,14 @@ public class AfterSaleJobsTest extends AppTest {
         type(apply, R.id.money_et, "100");
         Thread.sleep(600);
         click(apply, R.id.rtv_confrim);
-        assertTrue(shown("该商品已申请售后"));
+        assertTrue(toastShown("该商品已申请售后"));
 
         addPicture(apply, apply.findViewById(R.id.rc_goods_imgs));
         server.stop();
         Thread.sleep(600);
         click(apply, R.id.rtv_confrim);
         run(2000);
-        assertTrue(shown("保存图片失败"));
+        assertTrue(toastShown("保存图片失败"));
         assertFalse(apply.isFinishing());
     }
 }

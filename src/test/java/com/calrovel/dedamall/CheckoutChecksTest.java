@@ -15,25 +15,19 @@ import com.calrovel.share.Share;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
-
 
 import static com.calrovel.dedamall.CheckoutJobsTest.assertToast;
 import static com.calrovel.dedamall.CheckoutJobsTest.buyNow;
 import static com.calrovel.dedamall.CheckoutJobsTest.cartTab;
 import static com.calrovel.dedamall.CheckoutJobsTest.checkoutFromCart;
 import static com.calrovel.dedamall.CheckoutJobsTest.openBuyNow;
-import static com.calrovel.dedamall.CheckoutJobsTest.row;
-import static com.calrovel.dedamall.CheckoutJobsTest.startAsUser2;
 import static com.calrovel.dedamall.CheckoutJobsTest.submit;
-import static com.calrovel.dedamall.CheckoutJobsTest.text;
 import static com.calrovel.dedamall.CheckoutJobsTest.typePayPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The checks and error paths of the cart, the checkout screens and the pay screen.
@@ -47,10 +41,6 @@ public class CheckoutChecksTest extends AppTest {
 
     private double balance(String userId) {
         return (Double) ((Map<?, ?>) server.call("api/user/getMyWalletInfo", "userId", userId).get("data")).get("availablePredeposit");
-    }
-
-    private static Intent startedIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Before
@@ -84,7 +74,7 @@ public class CheckoutChecksTest extends AppTest {
         View bar = cartTab(loggedOut).findViewById(R.id.rl_tologin);
         assertEquals(View.VISIBLE, bar.getVisibility());
         click(bar);
-        assertEquals(LoginActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
     }
 
     @Test
@@ -179,7 +169,7 @@ public class CheckoutChecksTest extends AppTest {
         assertTrue(texts(dialog().getWindow().getDecorView()).toString(),
                 texts(dialog().getWindow().getDecorView()).contains("余额不足\n剩余500.00元"));
         click(dialog().findViewById(R.id.rtv_ok));
-        assertEquals(RechargeActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals(RechargeActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
 
         // Wrong pay password: nothing paid.
         Activity pay2 = submit(openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 1)));
@@ -194,7 +184,7 @@ public class CheckoutChecksTest extends AppTest {
         run(600);
         click(pay2, R.id.rtv_confrim);
         click(dialog().findViewById(R.id.tv_pay_pwd));
-        Intent reset = startedIntent();
+        Intent reset = lastStartedIntent();
         assertEquals(ResetPayPwdActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(2, reset.getIntExtra("resetPayPwdStatue", -1));
         dialog().dismiss();
@@ -249,7 +239,7 @@ public class CheckoutChecksTest extends AppTest {
         Activity pay2 = submit(openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 1)));
         click(pay2, R.id.yu_e);
         click(pay2, R.id.rtv_confrim);
-        Intent reset = startedIntent();
+        Intent reset = lastStartedIntent();
         assertEquals(ResetPayPwdActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(0, reset.getIntExtra("resetPayPwdStatue", -1));
         // The real-name check rejected after the screen loaded: the real-name dialog, then the rejection.
@@ -258,7 +248,7 @@ public class CheckoutChecksTest extends AppTest {
         click(pay2, R.id.rtv_confrim);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("设置支付密码前，您需要完成实名认证！"));
         click(dialog().findViewById(R.id.rtv_ok));
-        assertEquals(AuthenticationFailActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals(AuthenticationFailActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
         assertEquals(OrderPayActivity.class, pay2.getClass());
     }
 }

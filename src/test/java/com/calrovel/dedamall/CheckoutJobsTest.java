@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.calrovel.dedamall.ui.activity.CouponsChoiceActivity;
 import com.calrovel.dedamall.ui.activity.address.AddressActivity;
@@ -18,7 +17,6 @@ import com.calrovel.dedamall.ui.activity.orderpay.OrderPayActivity;
 import com.calrovel.dedamall.ui.activity.paysuccess.PaySuccessActivity;
 import com.calrovel.net.response.data.GoodsInfoData;
 import com.calrovel.net.response.entity.SpecEntity;
-import com.calrovel.share.Share;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,28 +46,11 @@ public class CheckoutJobsTest extends AppTest {
         server.call("staff/expireCoupons", "userId", "2");
     }
 
-    static Activity startAsUser2() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Share.get().saveUserName("李四");
-        Share.get().saveUpdatePwState("1");
-        return start();
-    }
-
     /** Opens the cart tab and returns its content. */
     static View cartTab(Activity main) throws Exception {
         click(main, R.id.ll_shopping);
         run(1000);
         return main.findViewById(R.id.fl_content);
-    }
-
-    /** The cart row (or any list row) that shows the text. */
-    static View row(View root, String text) {
-        View view = find(root, text);
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     /** The user's cart lines as the server keeps them. */
@@ -161,10 +141,6 @@ public class CheckoutJobsTest extends AppTest {
     static void assertToast(String text) {
         assertTrue(text + " not among " + ShadowToast.shownToastCount() + " toasts", ShadowToast.showedToast(text));
         ShadowToast.reset();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

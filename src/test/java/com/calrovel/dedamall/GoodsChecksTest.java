@@ -19,9 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.calrovel.dedamall.GoodsJobsTest.openGoods;
-import static com.calrovel.dedamall.GoodsJobsTest.root;
-import static com.calrovel.dedamall.GoodsJobsTest.text;
-import static com.calrovel.dedamall.GoodsJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,10 +39,6 @@ public class GoodsChecksTest extends AppTest {
         return ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString();
     }
 
-    private static String nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void ruleDialogStockAndMinimum() throws Exception {
         server.call("staff/setStock", "goodsId", "101", "specId", "1011", "storage", "2");
@@ -57,7 +50,7 @@ public class GoodsChecksTest extends AppTest {
         click(rules.findViewById(R.id.tv_plus));
         click(rules.findViewById(R.id.tv_plus));
         assertEquals("2", count(rules));
-        await("库存最多为2");
+        assertTrue(toasted("库存最多为2"));
         assertEquals("￥118.00", total(rules));
     }
 
@@ -83,7 +76,7 @@ public class GoodsChecksTest extends AppTest {
         Activity again = openGoods("菊花茶");
         click(again, R.id.rl_choice);
         click(dialog().findViewById(R.id.tv_plus));
-        await("库存最多为 1 件");
+        assertTrue(toasted("库存最多为 1 件"));
     }
 
     @Test
@@ -97,7 +90,7 @@ public class GoodsChecksTest extends AppTest {
             click(rules.findViewById(R.id.tv_plus));
         }
         assertEquals("3", count(rules));
-        await("限购 3 件");
+        assertTrue(toasted("限购 3 件"));
     }
 
     @Test
@@ -109,7 +102,7 @@ public class GoodsChecksTest extends AppTest {
         run(8000);
         assertEquals("已结束", text(detail, R.id.rtv_buy));
         click(detail, R.id.rtv_buy);
-        await("限时抢购活动已结束");
+        assertTrue(toasted("限时抢购活动已结束"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -142,7 +135,7 @@ public class GoodsChecksTest extends AppTest {
         run(1500);
         click(detail, R.id.rl_quan);
         click(root(dialog()), "立即领取");
-        await("领取失败");
+        assertTrue(toasted("领取失败"));
         assertTrue(coupons.isShowing());
     }
 
@@ -152,7 +145,7 @@ public class GoodsChecksTest extends AppTest {
         click(detail, R.id.rl_question_answer);
         Activity qa = next();
         click(qa, R.id.rtv_make_question);
-        await("请输入问题");
+        assertTrue(toasted("请输入问题"));
 
         Activity list = openGoods("不粘炒锅");
         click(list, "不粘炒锅");
@@ -161,14 +154,14 @@ public class GoodsChecksTest extends AppTest {
         Activity ask = next();
         type(ask, R.id.fet_content, "  ");
         click(ask, R.id.rtv_confirm);
-        await("请输入你想说的问题");
+        assertTrue(toasted("请输入你想说的问题"));
         ShadowToast.reset();
         assertFalse(ask.isFinishing());
         click(booking, R.id.ll_shou_hou);
         click(booking.findViewById(R.id.rcv_huati).findViewById(R.id.ll_comment));
         Activity comment = next();
         click(comment, R.id.rtv_confirm);
-        await("请输入你想说的问题");
+        assertTrue(toasted("请输入你想说的问题"));
     }
 
     @Test
@@ -193,9 +186,9 @@ public class GoodsChecksTest extends AppTest {
         // The session ends (logged out elsewhere) while the goods page stays open.
         Share.get().saveUserId("");
         click(detail, R.id.iv_right2);
-        assertEquals(LoginActivity.class.getName(), nextScreen());
+        assertEquals(LoginActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
         click(detail, R.id.rtv_to_shopping);
-        assertEquals(LoginActivity.class.getName(), nextScreen());
+        assertEquals(LoginActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
         click(detail, R.id.rl_quan);
         assertFalse(ShadowDialog.getLatestDialog() instanceof QuanDialog);
         click(detail, R.id.rl_question_answer);

@@ -3,10 +3,8 @@ package com.calrovel.dedamall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.calrovel.dedamall.ui.activity.aboutshopping.DedaShoppingActivity;
 import com.calrovel.dedamall.ui.activity.address.AddressActivity;
@@ -31,7 +29,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,44 +48,8 @@ public class GoodsJobsTest extends AppTest {
         return next();
     }
 
-    /** Whether a toast with that text, or with a view showing it, was shown (since the last reset). */
-    static boolean shown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null && texts(toast.getView()).contains(text)) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    /** Waits for the app to show a toast with that text. */
-    static void await(String text) throws InterruptedException {
-        until(() -> shown(text));
-        assertTrue(text + " was not shown", shown(text));
-    }
-
-    /** Lets the app run until the condition holds, at most 5 s of its time. */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            run(100);
-        }
-    }
-
-    static View root(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
-    }
-
     static int imageRes(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> data(Map<String, Object> reply) {
-        return (Map<String, Object>) reply.get("data");
     }
 
     @SuppressWarnings("unchecked")
@@ -142,7 +103,7 @@ public class GoodsJobsTest extends AppTest {
         Activity detail = openGoods("燕麦营养粉");
         ImageView star = detail.findViewById(R.id.iv_right2);
         click(star);
-        await("收藏成功");
+        assertTrue(toasted("收藏成功"));
         assertEquals(R.mipmap.star_green_58x56, imageRes(star));
         Map<String, Object> info = data(server.call("api/mall/getGoodsInfo", "goodsId", "101", "userId", "1"));
         assertEquals(1, info.get("isCollect"));
@@ -162,7 +123,7 @@ public class GoodsJobsTest extends AppTest {
         List<String> texts = texts(root(coupons));
         assertTrue(texts.toString(), texts.contains("已领取") && texts.contains("立即领取"));
         click(root(coupons), "立即领取");
-        await("领取成功");
+        assertTrue(toasted("领取成功"));
         assertFalse(coupons.isShowing());
         Map<String, Object> info = data(server.call("api/mall/getGoodsInfo", "goodsId", "101", "userId", "1"));
         assertEquals(0, rows(info.get("coupons")).get(1).get("couponIsused"));
@@ -224,7 +185,7 @@ public class GoodsJobsTest extends AppTest {
         run(200);
         assertEquals("5/140", text(ask, R.id.tv_length));
         click(ask, R.id.rtv_confirm);
-        await("提交成功");
+        assertTrue(toasted("提交成功"));
         assertTrue(ask.isFinishing());
         until(() -> texts(booking.findViewById(R.id.rcv_huati)).contains("能开发票吗"));
         texts = texts(booking.findViewById(R.id.rcv_huati));
@@ -237,7 +198,7 @@ public class GoodsJobsTest extends AppTest {
         type(comment, R.id.fet_content, "可以开");
         ShadowToast.reset();
         click(comment, R.id.rtv_confirm);
-        await("提交成功");
+        assertTrue(toasted("提交成功"));
         until(() -> texts(booking.findViewById(R.id.rcv_huati)).contains("可以开"));
         assertTrue(texts(booking.findViewById(R.id.rcv_huati)).contains("可以开"));
         List<Map<String, Object>> topics = rows(server.call("api/mall/findSshtList", "goodsId", "104", "actId", "2",
@@ -273,7 +234,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(texts(qa).contains("适合老人吃吗？"));
         type(qa, R.id.fet_content, "保质期多久？");
         click(qa, R.id.rtv_make_question);
-        await("发布成功");
+        assertTrue(toasted("发布成功"));
         until(() -> texts(qa.findViewById(R.id.rv_qa)).contains("保质期多久？"));
         List<String> texts = texts(qa.findViewById(R.id.rv_qa));
         assertEquals("保质期多久？", texts.get(0));
@@ -292,7 +253,7 @@ public class GoodsJobsTest extends AppTest {
         Activity qa = next();
         type(qa, R.id.fet_content, "续航多久？");
         click(qa, R.id.rtv_make_question);
-        await("发布成功");
+        assertTrue(toasted("发布成功"));
         until(() -> texts(qa).contains("续航多久？"));
         click(qa, "续航多久？");
         Activity question = next();
@@ -302,7 +263,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(input.isEnabled());
         type(question, R.id.fet_content, "大约一个月");
         click(question, R.id.rtv_make_question);
-        await("发送成功");
+        assertTrue(toasted("发送成功"));
         assertTrue(question.isFinishing());
         until(() -> texts(qa.findViewById(R.id.rv_qa)).contains("大约一个月"));
         assertTrue(texts(qa.findViewById(R.id.rv_qa)).contains("大约一个月"));

@@ -267,12 +267,6 @@ public class HomeChecksTest extends AppTest {
 
     // ---- helpers ----
 
-    private static Activity startAsUser2() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        return start();
-    }
-
     /** Lets the main looper's clock run on (count-downs, timers) without waiting for the network. */
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -284,10 +278,7 @@ public class HomeChecksTest extends AppTest {
 
     /** Waits up to two seconds for the screen to show the text. */
     private static void waitFor(Activity screen, String text) throws InterruptedException {
-        for (int i = 0; i < 40 && !texts(screen).contains(text); i++) {
-            run(50);
-        }
-        assertTrue(text + " not in " + texts(screen), texts(screen).contains(text));
+        assertTrue(text + " not in " + texts(screen), shows(screen, text));
     }
 
     /** The goods names the server lists for these findByGcIdQueryGoods parameters. */

@@ -352,21 +352,6 @@ public class HomeJobsTest extends AppTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The text of the latest toast that shows its own view. */
     static String toastViewText() {
         Toast toast = ShadowToast.getLatestToast();
@@ -378,7 +363,7 @@ public class HomeJobsTest extends AppTest {
     /** The update dialog showing, or null. */
     static Dialog updateDialog() {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && texts(shown.getWindow().getDecorView()).contains("发现新版本")) {
+            if (shown.isShowing() && texts(root(shown)).contains("发现新版本")) {
                 return shown;
             }
         }

@@ -21,7 +21,6 @@ import static com.calrovel.dedamall.OrderJobsTest.card;
 import static com.calrovel.dedamall.OrderJobsTest.confirm;
 import static com.calrovel.dedamall.OrderJobsTest.openOrders;
 import static com.calrovel.dedamall.OrderJobsTest.page;
-import static com.calrovel.dedamall.OrderJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +35,7 @@ public class OrderChecksTest extends AppTest {
 
     /** Taps 发布 again, after the half second in which the screen ignores repeated taps. */
     private static void publishAgain(Activity comment) throws InterruptedException {
-        Thread.sleep(600);
-        click(comment, R.id.tv_right);
+        clickAgain(comment.findViewById(R.id.tv_right));
     }
 
     @Test
@@ -106,7 +104,7 @@ public class OrderChecksTest extends AppTest {
         server.call("api/mall/upOrderStatus", "orderId", "1", "orderStatus", "0");
         click(detail, R.id.pay_cancel);
         confirm("确定取消订单？");
-        assertTrue(shown("订单当前状态不能进行该操作"));
+        assertTrue(toastShown("订单当前状态不能进行该操作"));
         assertTrue(texts(detail).contains("等待付款"));
     }
 
@@ -116,7 +114,7 @@ public class OrderChecksTest extends AppTest {
         click(card(page(orders, com.calrovel.dedamall.ui.fragment.orderfragment.evaluate.OrderEvaluateFragment.class), "电动牙刷"), "评价");
         Activity comment = next();
         click(comment, R.id.tv_right);
-        assertTrue(shown("请给商品打个分吧"));
+        assertTrue(toastShown("请给商品打个分吧"));
         RecyclerView goods = comment.findViewById(R.id.rec_comment);
         for (int i = 0; i < goods.getChildCount(); i++) {
             ((RatingBar) goods.getChildAt(i).findViewById(R.id.rb_score)).setRating(4);
@@ -125,13 +123,13 @@ public class OrderChecksTest extends AppTest {
         logistics.setRating(3);
         logistics.setRating(0);
         publishAgain(comment);
-        assertTrue(shown("请给物流评分"));
+        assertTrue(toastShown("请给物流评分"));
         logistics.setRating(5);
         RatingBar service = comment.findViewById(R.id.rb_fuwu);
         service.setRating(3);
         service.setRating(0);
         publishAgain(comment);
-        assertTrue(shown("请给平台服务评分"));
+        assertTrue(toastShown("请给平台服务评分"));
         service.setRating(5);
 
         // Meanwhile the order was evaluated elsewhere: the server refuses a second evaluation.
@@ -140,7 +138,7 @@ public class OrderChecksTest extends AppTest {
                 "goodsComments", "{\"evaluate\":[{\"goodsId\":\"107\",\"gevalContent\":\"好\",\"gevalScore\":\"5\",\"gevalImage\":\"null\"}]}");
         publishAgain(comment);
         run(2000);
-        assertTrue(shown("该订单已评价"));
+        assertTrue(toastShown("该订单已评价"));
         assertFalse(comment.isFinishing());
     }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.calrovel.dedamall.ui.activity.comment.CommentActivity;
 import com.calrovel.dedamall.ui.activity.comment.CommentResultActivity;
@@ -30,7 +29,6 @@ import com.calrovel.dedamall.ui.fragment.orderfragment.sign.OrderSignFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,22 +70,9 @@ public class OrderJobsTest extends AppTest {
         throw new AssertionError("no page " + tab.getSimpleName());
     }
 
-    /** Whether a toast showed that text, also one that shows its own view (ToastSimple). */
-    static boolean shown(String text) {
-        if (ShadowToast.showedToast(text)) {
-            return true;
-        }
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null && texts(toast.getView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Taps the confirm button of the dialog showing that question. */
     static void confirm(String question) throws InterruptedException {
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains(question));
+        assertTrue(texts(root(dialog())).contains(question));
         click(dialog().findViewById(R.id.rtv_ok));
     }
 
@@ -98,11 +83,6 @@ public class OrderJobsTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> data(Map<String, Object> reply) {
-        return (Map<String, Object>) reply.get("data");
     }
 
     /** The ids of user 1's orders the server lists for that tab. */
@@ -150,11 +130,11 @@ public class OrderJobsTest extends AppTest {
                 "运输中，到达北京转运中心", "收货人：张三", "北京市 北京市 朝阳区管庄路1号", "包邮", "￥199.00",
                 "20261201000003", "确认收货")));
         click(detail, R.id.tv_copy);
-        assertTrue(shown("复制成功"));
+        assertTrue(toastShown("复制成功"));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("20261201000003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(detail, R.id.rtv_call_service);
-        assertTrue(shown("在线客服暂不可用"));
+        assertTrue(toastShown("在线客服暂不可用"));
         click(detail, R.id.rtv_refund);
         assertEquals(CustomerServiceActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         click(detail, R.id.ll_transport_info);
@@ -203,7 +183,7 @@ public class OrderJobsTest extends AppTest {
         View sign = page(orders, OrderSignFragment.class);
         click(card(sign, "不粘炒锅"), "确认收货");
         confirm("确定要确认收货？");
-        assertTrue(shown("收货成功"));
+        assertTrue(toastShown("收货成功"));
         assertEquals(4, order("3").get("orderState"));
         assertFalse(texts(sign).contains("不粘炒锅"));
         assertTrue(texts(page(orders, OrderEvaluateFragment.class)).contains("不粘炒锅"));
@@ -257,10 +237,10 @@ public class OrderJobsTest extends AppTest {
         Activity orders = openOrders(R.id.ll_orders);
         View all = page(orders, OrderAllFragment.class);
         click(card(all, "竹纤维抹布"), "提醒发货");
-        assertTrue(shown("提醒成功，商家会\n尽快为您安排发货"));
+        assertTrue(toastShown("提醒成功，商家会\n尽快为您安排发货"));
         click(card(all, "五谷代餐粉"), "删除订单");
         confirm("确定删除订单？");
-        assertTrue(shown("订单删除成功"));
+        assertTrue(toastShown("订单删除成功"));
         assertFalse(texts(all).contains("五谷代餐粉"));
         assertNull(server.call("api/mall/getOrderInfo", "orderId", "1").get("data"));
         assertEquals(Arrays.asList("2", "3", "4"), orderIds(0, 0));

@@ -25,8 +25,6 @@ import static com.calrovel.dedamall.ProfileJobsTest.pickPicture;
 import static com.calrovel.dedamall.ProfileJobsTest.pickRegion;
 import static com.calrovel.dedamall.ProfileJobsTest.picture;
 import static com.calrovel.dedamall.ProfileJobsTest.tap;
-import static com.calrovel.dedamall.ProfileJobsTest.text;
-import static com.calrovel.dedamall.ProfileJobsTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +60,7 @@ public class ProfileChecksTest extends AppTest {
         confirm(form, "请填写详细地址");
         type(form, R.id.fet_addr, "中关村大街1号");
         confirm(form, "请填写邮政编码");
-        assertEquals(1, ((java.util.List<?>) ProfileJobsTest.data(server.call("api/mall/shoppingAddressList", "userId", "1"))
+        assertEquals(1, ((java.util.List<?>) data(server.call("api/mall/shoppingAddressList", "userId", "1"))
                 .get("shoppingAddressList")).size());
 
         click(list, "张三");
@@ -91,7 +89,7 @@ public class ProfileChecksTest extends AppTest {
         click(form, R.id.iv_id_back);
         pickPicture(form, true);
         confirm(form, R.id.rtv_confrim, "请输入正确的身份证号");
-        assertEquals(0, ((java.util.Map<?, ?>) ProfileJobsTest.data(server.call("api/user/getRealName", "userId", "1"))
+        assertEquals(0, ((java.util.Map<?, ?>) data(server.call("api/user/getRealName", "userId", "1"))
                 .get("realNameVo")).get("isSub"));
 
         type(form, R.id.fet_id_num, "110101199003077777");
@@ -166,7 +164,7 @@ public class ProfileChecksTest extends AppTest {
         click(change, R.id.rtv_send);
         type(change, R.id.fet_code, "000000");
         confirm(change, R.id.rtv_confirm, "验证码错误");
-        assertEquals("13800000000", ProfileJobsTest.data(server.call("api/user/getUserInfoVo", "userId", "1")).get("userMobile"));
+        assertEquals("13800000000", data(server.call("api/user/getUserInfoVo", "userId", "1")).get("userMobile"));
     }
 
     @Test
@@ -205,9 +203,8 @@ public class ProfileChecksTest extends AppTest {
 
     /** Confirms the agreement and the tip of UserInfoActivity's WeChat row and expects the message. */
     private static void bindWeChat(Activity info, String message) throws Exception {
-        Thread.sleep(600);
         ShadowToast.reset();
-        click(info, R.id.rrl_user_account);
+        clickAgain(info.findViewById(R.id.rrl_user_account));
         click(dialog().findViewById(R.id.rtv_ok));
         click(dialog().findViewById(R.id.rtv_ok));
         run(700);
@@ -221,9 +218,8 @@ public class ProfileChecksTest extends AppTest {
 
     /** Taps the button (after the app's tap throttle has passed) and expects the message. */
     private static void confirm(Activity screen, int button, String message) throws Exception {
-        Thread.sleep(600);
         ShadowToast.reset();
-        click(screen, button);
+        clickAgain(screen.findViewById(button));
         run(700);
         assertTrue(message + " not in " + toast(), toasted(message));
     }

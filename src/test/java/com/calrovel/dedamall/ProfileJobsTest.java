@@ -436,7 +436,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(106L, detail.getLongExtra("goodsId", 0));
 
         longPress(rows, row);
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = popup().getContentView();
         click(((ViewGroup) menu).getChildAt(0));
         until(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -476,39 +476,10 @@ public class ProfileJobsTest extends AppTest {
     }
 
     static Activity meAsUser2() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Share.get().saveUpdatePwState("1");
-        Activity main = start();
+        Activity main = startAsUser2();
         click(main, R.id.ll_my);
         run(1000);
         return main;
-    }
-
-    /** Whether a toast with that text was shown, waiting up to about a second for it (a later one may cover it). */
-    static boolean toasted(String text) throws InterruptedException {
-        for (int i = 0; i < 60 && !org.robolectric.shadows.ShadowToast.showedToast(text); i++) {
-            run(50);
-        }
-        return org.robolectric.shadows.ShadowToast.showedToast(text);
-    }
-
-    /** Whether the screen comes to show the text within about two seconds (a snackbar shows for one). */
-    static boolean shows(Activity screen, String text) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            if (texts(screen).contains(text)) {
-                return true;
-            }
-            run(50);
-        }
-        return false;
-    }
-
-    /** Lets the app run until the condition holds, for up to about a second of real time. */
-    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            run(50);
-        }
     }
 
     /** The SMS code the server sent to the phone for the purpose, waiting for the app's request. */
@@ -526,15 +497,6 @@ public class ProfileJobsTest extends AppTest {
             run(50);
         }
         return next();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> data(Map<String, Object> reply) {
-        return (Map<String, Object>) reply.get("data");
     }
 
     @SuppressWarnings("unchecked")
@@ -563,7 +525,7 @@ public class ProfileJobsTest extends AppTest {
         assertNotNull(intent);
         Activity picker = open(intent);
         if (gallery) {
-            ListView pictures = findList(picker.getWindow().getDecorView());
+            ListView pictures = find(picker.getWindow().getDecorView(), ListView.class);
             pictures.performItemClick(null, 0, 0);
         }
         assertTrue(picker.isFinishing());
@@ -574,7 +536,7 @@ public class ProfileJobsTest extends AppTest {
     /** Picks the entry with that name in the address selector's current list. */
     static void pickRegion(String name) throws Exception {
         run(800);
-        ListView regions = findList(dialog().getWindow().getDecorView());
+        ListView regions = find(root(dialog()), ListView.class);
         for (int i = 0; i < regions.getAdapter().getCount(); i++) {
             if (name.equals(String.valueOf(regions.getAdapter().getItem(i)))) {
                 regions.performItemClick(null, i, i);
@@ -583,21 +545,6 @@ public class ProfileJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no region " + name);
-    }
-
-    static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Presses the row long enough for the swipe-menu list to open its menu. */

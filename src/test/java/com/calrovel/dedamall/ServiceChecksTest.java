@@ -34,7 +34,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import static com.calrovel.dedamall.ServiceJobsTest.tap;
-import static com.calrovel.dedamall.ServiceJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,9 +60,8 @@ public class ServiceChecksTest extends AppTest {
      * taps, and gives whether a toast with that text was shown since.
      */
     private static boolean tapToasts(Activity screen, int id, String text) throws InterruptedException {
-        Thread.sleep(600);
         ShadowToast.reset();
-        click(screen, id);
+        clickAgain(screen.findViewById(id));
         return ShadowToast.showedToast(text);
     }
 
@@ -73,7 +71,7 @@ public class ServiceChecksTest extends AppTest {
     }
 
     private static List<String> dialogTexts() {
-        return texts(dialog().getWindow().getDecorView());
+        return texts(root(dialog()));
     }
 
     @Test
@@ -172,7 +170,7 @@ public class ServiceChecksTest extends AppTest {
         assertEquals("请输入金额", toast());
         ((EditText) amount.findViewById(R.id.et_money)).setText("30");
         click(amount.findViewById(R.id.tv_ok));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         PasswordView password = popup.getContentView().findViewById(R.id.pwd_view);
         ServiceJobsTest.keypad((AdapterView<?>) password.findViewById(R.id.gv_keyboard), "111111");
         until(() -> Objects.equals("支付密码错误", toast()));

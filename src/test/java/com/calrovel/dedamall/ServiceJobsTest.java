@@ -29,7 +29,6 @@ import com.calrovel.dedamall.ui.activity.messagecenter.MessageCenterActivity;
 import com.calrovel.dedamall.ui.activity.messagecenter.MessageDetailActivity;
 import com.calrovel.dedamall.ui.activity.mywallet.MyWalletActivity;
 import com.calrovel.dedamall.ui.activity.recharge.RechargeActivity;
-import com.calrovel.share.Share;
 
 import com.calrovel.dedamall.ui.activity.counpgoods.CounpGoodsActivity;
 import com.calrovel.dedamall.ui.activity.distribution.HistoryMoneyActivity;
@@ -42,40 +41,22 @@ import com.calrovel.dedamall.ui.activity.withdraw.GetCashActivity;
 import com.calrovel.dedamall.ui.activity.withdraw.GetCashHistoryListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs H1–H10: the service centre, messages, the wallet, coupons, withdrawals and share
  * commission, each from the app's start.
  */
 public class ServiceJobsTest extends AppTest {
-
-    /** Lets the app run until the condition holds (at most ten seconds), for answers that arrive late. */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !holds(condition); i++) {
-            run(100);
-        }
-    }
-
-    private static boolean holds(BooleanSupplier condition) {
-        try {
-            return condition.getAsBoolean();
-        } catch (AssertionError | RuntimeException e) {
-            return false;
-        }
-    }
 
     /** Taps the view with that text once the app shows it. */
     static void tap(View root, String text) throws InterruptedException {
@@ -138,14 +119,6 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(texts(shop).containsAll(Arrays.asList("10:00-22:00", "北京市海淀区中关村大街2号", "010-60000002")));
     }
 
-    /** Starts logged in as user 2 (verified, pay password 123456, balance 500, commission 80). */
-    private static Activity startAsUser2() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Share.get().saveUserName("李四");
-        return start();
-    }
-
     /** From the me tab of user 2 to the wallet. */
     private static Activity wallet() throws Exception {
         Activity main = startAsUser2();
@@ -154,10 +127,6 @@ public class ServiceJobsTest extends AppTest {
         Activity wallet = next();
         assertEquals(MyWalletActivity.class, wallet.getClass());
         return wallet;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -214,7 +183,7 @@ public class ServiceJobsTest extends AppTest {
         click(main, R.id.rtv_my_bag);
         Activity wallet = next();
         click(wallet, R.id.iv_right);
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow more = popup();
         tap(more.getContentView(), "消息");
         assertEquals(MessageCenterActivity.class, next().getClass());
     }
@@ -447,7 +416,7 @@ public class ServiceJobsTest extends AppTest {
         Dialog amount = dialog();
         ((EditText) amount.findViewById(R.id.et_money)).setText("30");
         click(amount.findViewById(R.id.tv_ok));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         PasswordView password = popup.getContentView().findViewById(R.id.pwd_view);
         keypad((AdapterView<?>) password.findViewById(R.id.gv_keyboard), "123456");
         run(1000);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calrovel.dedamall.h5.AndroidJavascriptInterface;
@@ -33,10 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import static com.calrovel.dedamall.WelfareJobsTest.data;
-import static com.calrovel.dedamall.WelfareJobsTest.drain;
-import static com.calrovel.dedamall.WelfareJobsTest.latest;
-import static com.calrovel.dedamall.WelfareJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +49,7 @@ public class WelfareChecksTest extends AppTest {
     public void signInOnlyOnceADay() throws Exception {
         Activity main = startLoggedIn();
         click(main, "会员福利");
-        click(latest(), R.id.rtv_get_jifen);
+        click(openLastStarted(), R.id.rtv_get_jifen);
 
         Activity again = open(new Intent(RuntimeEnvironment.getApplication(), MemberWelfareActivity.class));
         run(1000);
@@ -71,23 +68,23 @@ public class WelfareChecksTest extends AppTest {
         Share.get().saveLoginName("13900000000");
         Activity main = start();
         click(main, "我要分销");
-        Activity distribution = latest();
+        Activity distribution = openLastStarted();
 
         click(distribution, R.id.tv_right);
-        Activity rules = latest();
+        Activity rules = openLastStarted();
         assertEquals(DistributionRulesActivity.class, rules.getClass());
         assertTrue(((TextView) rules.findViewById(R.id.tv_rules)).getText().toString().startsWith("分享名片给好友"));
 
         click(distribution, R.id.tv_to_card);
-        Activity card = latest();
+        Activity card = openLastStarted();
         assertEquals(CardActivity.class, card.getClass());
         ShadowToast.reset();
         click(card, R.id.tv_share);
         assertEquals("the share link came (no \"暂无分享链接\", no failure)", 0, ShadowToast.shownToastCount());
 
         click(distribution, R.id.tv_to_money);
-        click(latest(), R.id.tv_history);
-        Activity history = latest();
+        click(openLastStarted(), R.id.tv_history);
+        Activity history = openLastStarted();
         assertEquals(HistoryMoneyActivity.class, history.getClass());
         List<String> rows = texts(history.findViewById(R.id.rcv_history));
         assertEquals("推广订单20261201000002奖金", rows.get(0));
@@ -101,21 +98,21 @@ public class WelfareChecksTest extends AppTest {
         Share.get().saveLoginName("13712340003");
         Activity main = start();
         click(main, "领取优惠券");
-        Activity free = latest();
+        Activity free = openLastStarted();
         View brush = row(free.findViewById(R.id.rc_view_goods), "电动牙刷");
         assertTrue(texts(brush).contains("查看"));
 
         click(brush.findViewById(R.id.tv_confrim));
-        Activity pending = latest();
+        Activity pending = openLastStarted();
         assertEquals(GetFeedbackActivity.class, pending.getClass());
         assertEquals("已领取成功! \n该订单保留24小时时效，失效后请重新领取 ", ((TextView) pending.findViewById(R.id.tv_hint)).getText().toString());
         click(pending, R.id.tv_pay);
-        Intent details = drain();
+        Intent details = lastStartedIntent();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("301", details.getStringExtra("orderId"));
 
         click(row(free.findViewById(R.id.rc_view_goods), "菊花茶").findViewById(R.id.tv_confrim));
-        Activity taken = latest();
+        Activity taken = openLastStarted();
         String hint = ((TextView) taken.findViewById(R.id.tv_hint)).getText().toString();
         assertTrue(hint, hint.matches("已于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d领取了， \n下次领取时间为：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals(View.VISIBLE, taken.findViewById(R.id.iv_fail).getVisibility());
@@ -126,9 +123,9 @@ public class WelfareChecksTest extends AppTest {
     public void applicationFormChecks() throws Exception {
         Activity main = startLoggedIn();
         click(main, "领取优惠券");
-        Activity free = latest();
+        Activity free = openLastStarted();
         click(row(free.findViewById(R.id.rc_view_consumables), "竹纤维抹布").findViewById(R.id.tv_confrim));
-        Activity apply = latest();
+        Activity apply = openLastStarted();
         assertEquals(FreeApplyActivity.class, apply.getClass());
 
         // the toasts of the form stay up for 3 s and are shown again meanwhile: each is looked for among those shown
@@ -159,9 +156,9 @@ public class WelfareChecksTest extends AppTest {
                 "modelNumber", "CG-30", "productionNumber", "SN1", "specId", "1051", "specName", "5条装");
         Activity main = startLoggedIn();
         click(main, "领取优惠券");
-        Activity free = latest();
+        Activity free = openLastStarted();
         click(row(free.findViewById(R.id.rc_view_consumables), "竹纤维抹布").findViewById(R.id.tv_confrim));
-        Activity detail = latest();
+        Activity detail = openLastStarted();
         assertEquals(FreeApplyDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).contains("审核中"));
         click(detail, R.id.tv_cancel);
@@ -174,7 +171,7 @@ public class WelfareChecksTest extends AppTest {
                 "modelNumber", "CG-30", "productionNumber", "SN2", "specId", "1051", "specName", "5条装");
         click(main, R.id.ll_my);
         click(main, R.id.rtv_apply);
-        Activity mine = latest();
+        Activity mine = openLastStarted();
         assertEquals(MyApplyActivity.class, mine.getClass());
         View pending = ((ViewGroup) mine.findViewById(R.id.rc_view_records)).getChildAt(0);
         assertTrue(texts(pending).contains("申请中"));
@@ -189,7 +186,7 @@ public class WelfareChecksTest extends AppTest {
         View failed = row(mine.findViewById(R.id.rc_view_records), "薄荷牙膏");
         assertTrue(texts(failed).contains("申请失败"));
         click(failed.findViewById(R.id.rtv_confirm));
-        assertEquals(FreeReceiveActivity.class.getName(), drain().getComponent().getClassName());
+        assertEquals(FreeReceiveActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
         assertTrue(mine.isFinishing());
     }
 
@@ -198,14 +195,14 @@ public class WelfareChecksTest extends AppTest {
     public void lotteryAndEquityPageBridges() throws Exception {
         Activity main = startLoggedIn();
         click(main, "会员福利");
-        Activity welfare = latest();
+        Activity welfare = openLastStarted();
         click(row(welfare.findViewById(R.id.rc_view_goods), "新人10元券").findViewById(R.id.tv_confrim));
-        Activity equity = latest();
+        Activity equity = openLastStarted();
         AndroidJavascriptInterface page = bridge(equity.findViewById(R.id.ll_root));
         page.toMessage();
-        assertEquals(MessageCenterActivity.class.getName(), drain().getComponent().getClassName());
+        assertEquals(MessageCenterActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
         page.goCollection();
-        assertEquals(CollectionActivity.class.getName(), drain().getComponent().getClassName());
+        assertEquals(CollectionActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
 
         click(welfare, R.id.rtv_get_jifen);
         AndroidJavascriptInterface lottery = bridge(welfare.findViewById(R.id.ll_web));
@@ -219,7 +216,7 @@ public class WelfareChecksTest extends AppTest {
         run(500);
         assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("mainFragment").isVisible());
         lottery.goToUse(2);
-        Intent coupon = drain();
+        Intent coupon = lastStartedIntent();
         assertEquals(CounpGoodsActivity.class.getName(), coupon.getComponent().getClassName());
         assertEquals(2L, coupon.getLongExtra("couponsId", 0));
     }
@@ -234,7 +231,7 @@ public class WelfareChecksTest extends AppTest {
         Activity main = startLoggedIn();
         click(main, R.id.ll_my);
         click(main, R.id.rtv_apply);
-        Activity mine = latest();
+        Activity mine = openLastStarted();
         View approved = ((ViewGroup) mine.findViewById(R.id.rc_view_records)).getChildAt(0);
         assertTrue(texts(approved).containsAll(Arrays.asList("薄荷牙膏", "申请成功", "购物车查看")));
         click(approved.findViewById(R.id.rtv_confirm));
@@ -254,7 +251,7 @@ public class WelfareChecksTest extends AppTest {
     }
 
     private static AndroidJavascriptInterface bridge(View web) {
-        return (AndroidJavascriptInterface) shadowOf(WelfareJobsTest.webView(web)).getJavascriptInterface("android");
+        return (AndroidJavascriptInterface) shadowOf(find(web, WebView.class)).getJavascriptInterface("android");
     }
 
     private static int count(List<String> texts, String text) {

@@ -3,9 +3,7 @@ package com.calrovel.dedamall;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -33,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +46,12 @@ public class WelfareJobsTest extends AppTest {
         Share.get().saveLoginName("13900000000");
         Activity main = start();
         click(main, "我要分销");
-        Activity distribution = latest();
+        Activity distribution = openLastStarted();
         assertEquals(DistributionActivity.class, distribution.getClass());
         assertTrue(texts(distribution).contains("我要分销"));
 
         click(distribution, R.id.tv_to_order);
-        Activity orders = latest();
+        Activity orders = openLastStarted();
         assertEquals(OrderActivity.class, orders.getClass());
         List<String> rows = texts(orders.findViewById(R.id.rcv_order));
         // the paid orders of users 1 and 3, newest first, at 5 % (two friends: the first grade);
@@ -64,7 +61,7 @@ public class WelfareJobsTest extends AppTest {
                 rows.toString().replaceAll(", \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", ""));
 
         click(distribution, R.id.tv_to_friend);
-        Activity friends = latest();
+        Activity friends = openLastStarted();
         assertEquals(ShareFriendActivity.class, friends.getClass());
         List<String> friendRows = texts(friends.findViewById(R.id.rcv_friend));
         assertTrue(friendRows.toString(), friendRows.contains("王五") && friendRows.contains("示例用户") && friendRows.contains("消费569.60元"));
@@ -78,7 +75,7 @@ public class WelfareJobsTest extends AppTest {
     public void memberWelfareSignsInAndOpensLotteryEquityAndRecords() throws Exception {
         Activity main = startLoggedIn();
         click(main, "会员福利");
-        Activity welfare = latest();
+        Activity welfare = openLastStarted();
         assertEquals(MemberWelfareActivity.class, welfare.getClass());
         assertTrue(texts(welfare).contains("200个"));
 
@@ -88,24 +85,24 @@ public class WelfareJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("210个") && shown.contains("已连续签到3天"));
         assertEquals(210, ((Number) data(server.call("api/user/getSign", "userId", "1")).get("integral")).intValue());
 
-        WebView web = webView(welfare.findViewById(R.id.ll_web));
+        WebView web = find(welfare.findViewById(R.id.ll_web), WebView.class);
         assertEquals("https://www.mall.example/benefits/member.html?hidden=1&userid=1", shadowOf(web).getLastLoadedUrl());
         ((AndroidJavascriptInterface) shadowOf(web).getJavascriptInterface("android")).toSearch();
-        assertEquals(SearchAnswerActivity.class.getName(), drain().getComponent().getClassName());
+        assertEquals(SearchAnswerActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
 
         View equity = row(welfare.findViewById(R.id.rc_view_goods), "新人10元券");
         click(equity.findViewById(R.id.tv_confrim));
-        Intent detail = drain();
+        Intent detail = lastStartedIntent();
         assertEquals(MemberWelfareDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1L, ((IntegralEquitysData) detail.getSerializableExtra("equitys")).getId());
         Activity page = open(detail);
         run(500);
         assertEquals("https://www.shop.example/app/benefits/interests.html?hidden=1&detailid=1&couponid=2&userid=1",
-                shadowOf(webView(page.findViewById(R.id.ll_root))).getLastLoadedUrl());
+                shadowOf(find(page.findViewById(R.id.ll_root), WebView.class)).getLastLoadedUrl());
 
         click(welfare, R.id.iv_right);
         click(popup().getContentView().findViewById(R.id.ll_collect));
-        Activity records = latest();
+        Activity records = openLastStarted();
         assertEquals(PrizeRecordActivity.class, records.getClass());
         assertEquals("健康豆x20", texts(records.findViewById(R.id.rc_view_coupon)).get(0));
     }
@@ -119,11 +116,11 @@ public class WelfareJobsTest extends AppTest {
     public void freeReceiveTakesGoodsAndAppliesForAConsumable() throws Exception {
         Activity main = startLoggedIn();
         click(main, "领取优惠券");
-        Activity free = latest();
+        Activity free = openLastStarted();
         assertEquals(FreeReceiveActivity.class, free.getClass());
 
         click(row(free.findViewById(R.id.rc_view_goods), "电动牙刷").findViewById(R.id.tv_confrim));
-        Intent order = drain();
+        Intent order = lastStartedIntent();
         assertEquals(OrderDirectlyActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(0.0, order.getDoubleExtra("choicedCurPrice", -1), 0);
         assertEquals(1, order.getIntExtra("type", 0));
@@ -131,7 +128,7 @@ public class WelfareJobsTest extends AppTest {
         assertEquals(1L, order.getLongExtra("choicedCurRuleId", 0));
 
         click(row(free.findViewById(R.id.rc_view_consumables), "竹纤维抹布").findViewById(R.id.tv_confrim));
-        Activity apply = latest();
+        Activity apply = openLastStarted();
         assertEquals(FreeApplyActivity.class, apply.getClass());
         click(apply, R.id.ll_two);
         click(apply, R.id.fet_time);
@@ -139,7 +136,7 @@ public class WelfareJobsTest extends AppTest {
         type(apply, R.id.fet_type, "CG-30");
         type(apply, R.id.fet_num, "SN123");
         click(apply, R.id.rtv_apply);
-        Activity confirm = latest();
+        Activity confirm = openLastStarted();
         assertEquals(ConfirmApplyActivity.class, confirm.getClass());
 
         Map<String, Object> record = firstRecord("1");
@@ -152,7 +149,7 @@ public class WelfareJobsTest extends AppTest {
         assertEquals("SN123", vo.get("productionNumber"));
 
         click(confirm, R.id.rtv_look_apply);
-        Activity mine = latest();
+        Activity mine = openLastStarted();
         assertEquals(MyApplyActivity.class, mine.getClass());
         assertTrue(texts(row(mine.findViewById(R.id.rc_view_records), "竹纤维抹布")).contains("申请中"));
 
@@ -174,64 +171,8 @@ public class WelfareJobsTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    static Map<String, Object> data(Map<String, Object> reply) {
-        assertEquals(reply.toString(), 0, reply.get("code"));
-        return (Map<String, Object>) reply.get("data");
-    }
-
-    @SuppressWarnings("unchecked")
     private Map<String, Object> firstRecord(String userId) {
         List<Map<String, Object>> list = (List<Map<String, Object>>) server.call("api/mall/findSubRecordList", "userId", userId).get("data");
         return list.get(0);
-    }
-
-    /** The last screen the app started (earlier ones are passed over), opened and loaded. */
-    static Activity latest() throws Exception {
-        Activity screen = open(drain());
-        run(1000);
-        return screen;
-    }
-
-    /** The last Intent the app started; the ones before it are dropped. */
-    static Intent drain() {
-        Intent last = null;
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            last = next;
-        }
-        assertNotNull("no screen was started", last);
-        return last;
-    }
-
-    /** The row of the list that shows the text. */
-    static View row(View list, String text) {
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (find(group.getChildAt(i), text) != null) {
-                return group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts(list));
-    }
-
-    static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static PopupWindow popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup is showing", popup);
-        return popup;
     }
 }
