@@ -56,7 +56,7 @@ final class AfterSaleRoutes {
             }
             found.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
             List<Object> orders = new ArrayList<>();
-            for (Map<String, Object> order : page(found, req)) {
+            for (Map<String, Object> order : Store.page(found, req.getInt("page", 1), Math.max(1, req.getInt("row", 20)))) {
                 orders.add(OrderRoutes.orderBean(store, order));
             }
             return ok(map("orders", orders));
@@ -130,7 +130,7 @@ final class AfterSaleRoutes {
                 }
             }
             List<Object> orders = new ArrayList<>();
-            for (Map<String, Object> apply : page(found, req)) {
+            for (Map<String, Object> apply : Store.page(found, req.getInt("page", 1), Math.max(1, req.getInt("row", 20)))) {
                 Map<String, Object> order = store.orders.get(str(apply, "orderId"));
                 List<Map<String, Object>> lines = list(order, "goods");
                 Map<String, Object> line = lng(apply, "recId") == 0 ? lines.get(0) : line(order, lng(apply, "recId"));
@@ -360,10 +360,4 @@ final class AfterSaleRoutes {
         return Math.round((dbl(line, "price") * integer(line, "goodsNum") + dbl(order, "freight")) * 100) / 100.0;
     }
 
-    /** The page (from 1) of row records that the request asks for. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> found, ShopServer.Request req) {
-        int row = Math.max(1, req.getInt("row", 20));
-        int from = Math.min(found.size(), Math.max(0, req.getInt("page", 1) - 1) * row);
-        return found.subList(from, Math.min(found.size(), from + row));
-    }
 }

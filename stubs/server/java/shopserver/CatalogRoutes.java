@@ -37,11 +37,9 @@ final class CatalogRoutes {
                 }
             }
             items.sort((a, b) -> Long.compare(lng(b, "sold"), lng(a, "sold")));
-            int row = req.getInt("row", 10);
-            int from = Math.max(0, (req.getInt("page", 1) - 1) * row);
             List<Object> page = new ArrayList<>();
-            for (int i = from; i < Math.min(items.size(), from + row); i++) {
-                page.add(queryGoods(store, items.get(i)));
+            for (Map<String, Object> item : Store.page(items, req.getInt("page", 1), req.getInt("row", 10))) {
+                page.add(queryGoods(store, item));
             }
             return ok(page);
         });
@@ -94,22 +92,10 @@ final class CatalogRoutes {
                     items.add(item);
                 }
             }
-            int conditions = req.getInt("conditions", 1);
-            if (conditions == 2) {
-                items.sort((a, b) -> Long.compare(lng(b, "goodsId"), lng(a, "goodsId")));
-            } else if (conditions == 3) {
-                items.sort((a, b) -> Long.compare(lng(b, "sold"), lng(a, "sold")));
-            } else if (conditions == 4) {
-                items.sort(Comparator.comparingDouble(item -> dbl(Store.spec(item, 0), "price")));
-                if (!"asc".equals(req.get("oby"))) {
-                    Collections.reverse(items);
-                }
-            }
-            int row = Math.max(1, req.getInt("row", 10));
-            int from = Math.max(0, (req.getInt("page", 1) - 1) * row);
+            sort(items, req);
             List<Object> page = new ArrayList<>();
-            for (int i = from; i < Math.min(items.size(), from + row); i++) {
-                page.add(withActivity(store, queryGoods(store, items.get(i))));
+            for (Map<String, Object> item : Store.page(items, req.getInt("page", 1), Math.max(1, req.getInt("row", 10)))) {
+                page.add(withActivity(store, queryGoods(store, item)));
             }
             return ok(page);
         });
@@ -162,6 +148,21 @@ final class CatalogRoutes {
             }
         }
         return data;
+    }
+
+    /** Sorts a goods list by the request's conditions (1 as listed, 2 newest, 3 most sold, 4 price, oby "asc" or "desc"). */
+    static void sort(List<Map<String, Object>> items, ShopServer.Request req) {
+        int conditions = req.getInt("conditions", 1);
+        if (conditions == 2) {
+            items.sort((a, b) -> Long.compare(lng(b, "goodsId"), lng(a, "goodsId")));
+        } else if (conditions == 3) {
+            items.sort((a, b) -> Long.compare(lng(b, "sold"), lng(a, "sold")));
+        } else if (conditions == 4) {
+            items.sort(Comparator.comparingDouble(item -> dbl(Store.spec(item, 0), "price")));
+            if (!"asc".equals(req.get("oby"))) {
+                Collections.reverse(items);
+            }
+        }
     }
 
     /** QueryGoodsData of a goods item, priced by its first spec; activltyType 2 = plain goods. */

@@ -174,17 +174,9 @@ final class CouponRoutes {
                     items.add(item);
                 }
             }
-            int conditions = req.getInt("conditions", 1);
-            if (conditions == 2) {
-                items.sort((a, b) -> Long.compare(lng(b, "goodsId"), lng(a, "goodsId")));
-            } else if (conditions == 3) {
-                items.sort((a, b) -> Long.compare(lng(b, "sold"), lng(a, "sold")));
-            } else if (conditions == 4) {
-                int sign = "asc".equals(req.get("oby")) ? 1 : -1;
-                items.sort((a, b) -> sign * Double.compare(dbl(Store.spec(a, 0), "price"), dbl(Store.spec(b, 0), "price")));
-            }
+            CatalogRoutes.sort(items, req);
             List<Object> page = new ArrayList<>();
-            for (Map<String, Object> item : ServiceRoutes.page(items, req.getInt("page", 1), req.getInt("row", 10))) {
+            for (Map<String, Object> item : Store.page(items, req.getInt("page", 1), req.getInt("row", 10))) {
                 page.add(CatalogRoutes.queryGoods(store, item));
             }
             return ok(page);

@@ -227,7 +227,7 @@ final class GoodsRoutes {
             }
             all.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
             List<Object> page = new ArrayList<>();
-            for (Map<String, Object> evaluation : page(all, req.getInt("page", 1), req.getInt("rows", 10))) {
+            for (Map<String, Object> evaluation : Store.page(all, req.getInt("page", 1), req.getInt("rows", 10))) {
                 page.add(map("gevalContent", str(evaluation, "content"), "gevalIsanonymous", 0,
                         "createTime", lng(evaluation, "createTime"), "gevalFrommemberid", str(evaluation, "userId"),
                         "gevalFrommembername", str(evaluation, "userName"),
@@ -250,7 +250,7 @@ final class GoodsRoutes {
             }
             questions.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> question : page(questions, req.getInt("page", 1), req.getInt("rows", 10))) {
+            for (Map<String, Object> question : Store.page(questions, req.getInt("page", 1), req.getInt("rows", 10))) {
                 List<Object> answers = new ArrayList<>();
                 for (Map<String, Object> answer : answers(store, lng(question, "askReplyId"))) {
                     answers.add(map("context", str(answer, "context"), "userImg", image(store, answer.get("userImg")),
@@ -294,7 +294,7 @@ final class GoodsRoutes {
         // QuestionDetailActivity: List<AllAnswerData> of the question's answers, newest first, a page of rows.
         server.route("api/mall/myQuestAllAnswers", req -> {
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> answer : page(answers(store, req.getLong("askReplyId", 0)),
+            for (Map<String, Object> answer : Store.page(answers(store, req.getLong("askReplyId", 0)),
                     req.getInt("page", 1), req.getInt("rows", 10))) {
                 list.add(map("userName", str(answer, "userName"), "userImg", image(store, answer.get("userImg")),
                         "createTime", lng(answer, "createTime"), "context", str(answer, "context")));
@@ -526,11 +526,6 @@ final class GoodsRoutes {
         return images.toString();
     }
 
-    private static <T> List<T> page(List<T> all, int page, int rows) {
-        int from = Math.max(0, (page - 1) * Math.max(1, rows));
-        return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
-    }
-
     /** The question's answers, newest first. */
     private static List<Map<String, Object>> answers(Store store, long askReplyId) {
         List<Map<String, Object>> answers = new ArrayList<>();
@@ -571,7 +566,7 @@ final class GoodsRoutes {
         }
         heads.sort((a, b) -> Long.compare(lng(b, "time"), lng(a, "time")));
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> head : page(heads, page, rows)) {
+        for (Map<String, Object> head : Store.page(heads, page, rows)) {
             List<Object> replies = new ArrayList<>();
             for (Map<String, Object> reply : topics) {
                 if (lng(reply, "pid") == lng(head, "id")) {

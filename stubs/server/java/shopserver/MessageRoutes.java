@@ -71,7 +71,7 @@ final class MessageRoutes {
                 }
             }
             found.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
-            return ok(ServiceRoutes.page(found, req.getInt("page", 1), req.getInt("row", 10)));
+            return ok(Store.page(found, req.getInt("page", 1), req.getInt("row", 10)));
         });
 
         // MessageDetailActivity: FindDisCountData with the HTML msgContent.

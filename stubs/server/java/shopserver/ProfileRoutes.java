@@ -301,7 +301,7 @@ final class ProfileRoutes {
                             "collectPrice", Store.dbl(collect, "collectPrice"), "typeName", str(collect, "typeName")));
                 }
             }
-            return ok(page(list, req));
+            return ok(Store.page(list, req.getInt("page", 1), Math.max(1, req.getInt("rows", 10))));
         });
 
         // CollectionActivity's swipe menu: removes the user's favourites in idStr.
@@ -346,7 +346,7 @@ final class ProfileRoutes {
                             "createTime", lng(question, "createTime"), "askReply", answers));
                 }
             }
-            return ok(page(list, req));
+            return ok(Store.page(list, req.getInt("page", 1), Math.max(1, req.getInt("rows", 10))));
         });
 
         // GrowthRecordActivity: [GrowDetailsData{remark, growValue, createTime}] from the seeded
@@ -365,7 +365,7 @@ final class ProfileRoutes {
                 }
             }
             list.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
-            return ok(page(list, req));
+            return ok(Store.page(list, req.getInt("page", 1), Math.max(1, req.getInt("rows", 10))));
         });
     }
 
@@ -425,11 +425,4 @@ final class ProfileRoutes {
         return !payPwd.isEmpty() && payPwd.equals(str(user, "payPwd"));
     }
 
-    /** The page of rows (page from 1) the request asks for. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> list, ShopServer.Request req) {
-        int rows = Math.max(1, req.getInt("rows", 10));
-        int from = Math.max(0, (req.getInt("page", 1) - 1) * rows);
-        return from >= list.size() ? new ArrayList<Map<String, Object>>()
-                : new ArrayList<>(list.subList(from, Math.min(list.size(), from + rows)));
-    }
 }

@@ -50,7 +50,7 @@ final class ServiceRoutes {
                     questions.add(map("question", str(question, "question"), "content", str(question, "content")));
                 }
             }
-            return ok(page(questions, req.getInt("page", 1), req.getInt("rows", 20)));
+            return ok(Store.page(questions, req.getInt("page", 1), req.getInt("rows", 20)));
         });
 
         // ShopHomeActivity: List<DedaStoreData{dedaStoreId, subbranchName, storeAddress, storeImage,
@@ -62,7 +62,7 @@ final class ServiceRoutes {
                         "storeAddress", str(shop, "storeAddress"), "storeImage", store.img(shop.get("storeImage")),
                         "doBusiTime", str(shop, "doBusiTime"), "mobile", str(shop, "mobile")));
             }
-            return ok(page(all, req.getInt("page", 1), req.getInt("rows", 10)));
+            return ok(Store.page(all, req.getInt("page", 1), req.getInt("rows", 10)));
         });
 
         // The seeded balance history, newest first, below what this run moves.
@@ -88,7 +88,7 @@ final class ServiceRoutes {
                             "remark", str(record, "remark"), "createTime", lng(record, "createTime")));
                 }
             }
-            return ok(page(records, req.getInt("page", 1), req.getInt("rows", 10)));
+            return ok(Store.page(records, req.getInt("page", 1), req.getInt("rows", 10)));
         });
 
         // Top-ups {rechargeId, userId, amount, payType, paid}: the balance grows only when the
@@ -185,7 +185,7 @@ final class ServiceRoutes {
                             "amount", money(dbl(withdrawal, "amount"))));
                 }
             }
-            return ok(page(rows, req.getInt("page", 1), req.getInt("rows", 10)));
+            return ok(Store.page(rows, req.getInt("page", 1), req.getInt("rows", 10)));
         });
 
         // Staff: a withdrawal (by id, or the member's latest one applied) is paid out.
@@ -217,9 +217,4 @@ final class ServiceRoutes {
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
     }
 
-    /** The page (from 1) of rows records of the list; empty past its end. */
-    static <T> List<T> page(List<T> all, int page, int rows) {
-        int from = Math.max(0, (page - 1) * rows);
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + Math.max(rows, 0), all.size())));
-    }
 }

@@ -237,6 +237,15 @@ final class Store {
         return specs.isEmpty() ? Collections.<String, Object>emptyMap() : specs.get(0);
     }
 
+    /** The page (from 1) of rows records of the list, empty past its end; rows 0 or less: the whole list. */
+    static <T> List<T> page(List<T> all, int page, int rows) {
+        if (rows <= 0) {
+            return new ArrayList<>(all);
+        }
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * rows));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
+    }
+
     static String str(Map<String, Object> record, String key) {
         Object value = record.get(key);
         return value == null ? "" : String.valueOf(value);

@@ -86,7 +86,7 @@ final class WalletRoutes {
                             "remark", str(record, "remark"), "createTime", lng(record, "createTime")));
                 }
             }
-            return ok(ServiceRoutes.page(records, req.getInt("page", 1), req.getInt("rows", 10)));
+            return ok(Store.page(records, req.getInt("page", 1), req.getInt("rows", 10)));
         });
 
         Map<String, Map<String, Object>> shareAmounts = new LinkedHashMap<>();

@@ -168,7 +168,7 @@ final class WelfareRoutes {
                         "shareGenderId", lng(grade, "shareGradeId"), "shareGenderName", str(grade, "gradeName")));
             }
             rows.sort((a, b) -> Long.compare(lng(b, "shareTime"), lng(a, "shareTime")));
-            return ok(page(rows, req));
+            return ok(Store.page(rows, req.getInt("page", 1), req.getInt("rows", 0)));
         });
 
         // OrderActivity: List<Order{memberName, orderSn, createTime, commission}>, newest first.
@@ -177,7 +177,7 @@ final class WelfareRoutes {
             if (store.user(userId) == null) {
                 return noUser();
             }
-            return ok(page(share.orders(userId), req));
+            return ok(Store.page(share.orders(userId), req.getInt("page", 1), req.getInt("rows", 0)));
         });
 
         // HistoryMoneyActivity: List<History{remark, createTime, amount}>: the commission of each
@@ -192,7 +192,7 @@ final class WelfareRoutes {
                 rows.add(map("remark", "推广订单" + str(order, "orderSn") + "奖金", "createTime", lng(order, "createTime"),
                         "amount", dbl(order, "commission")));
             }
-            return ok(page(rows, req));
+            return ok(Store.page(rows, req.getInt("page", 1), req.getInt("rows", 0)));
         });
 
         // MemberWelfareActivity: SignData{userId, serialSignDay (running days, 0 once a day was
@@ -245,7 +245,7 @@ final class WelfareRoutes {
                         "smallImg", store.img(equity.get("smallImg")), "integral", integer(equity, "integral"),
                         "drawRule", str(equity, "drawRule"), "isGet", isGet));
             }
-            return ok(page(rows, req));
+            return ok(Store.page(rows, req.getInt("page", 1), req.getInt("rows", 0)));
         });
 
         // PrizeRecordActivity: List<LuckDrawRecordData{prizeName, createDate}>, newest first.
@@ -401,7 +401,7 @@ final class WelfareRoutes {
                             "auditState", integer(record, "auditState")));
                 }
             }
-            return ok(page(rows, req));
+            return ok(Store.page(rows, req.getInt("page", 1), req.getInt("rows", 0)));
         });
 
         // Staff: approves (pass=true: the goods go into the user's cart) or rejects a pending
@@ -432,17 +432,6 @@ final class WelfareRoutes {
             }
         }
         return null;
-    }
-
-    /** The rows of the page asked for (page from 1, rows per page; no rows given: all). */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, ShopServer.Request req) {
-        int page = Math.max(1, req.getInt("page", 1));
-        int size = req.getInt("rows", 0);
-        if (size <= 0) {
-            return rows;
-        }
-        int from = Math.min(rows.size(), (page - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static String format(long time) {
