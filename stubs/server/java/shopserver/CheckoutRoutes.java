@@ -434,7 +434,9 @@ final class CheckoutRoutes {
         if (held != null) {
             held.put("isUse", 1);
         }
-        user.put("integral", integer(user, "integral") - beans);
+        if (beans > 0) {
+            store.moveIntegral(user, -beans, "订单抵扣 " + str(order, "orderSn"));
+        }
         store.orders.put(str(order, "orderId"), order);
         return order;
     }

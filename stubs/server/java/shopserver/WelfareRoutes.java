@@ -227,7 +227,7 @@ final class WelfareRoutes {
             }
             int serial = sign != null && lng(sign, "lastSignDay") == today - 1 ? integer(sign, "serialSignDay") + 1 : 1;
             signs.put(userId, map("serialSignDay", serial, "lastSignDay", today));
-            user.put("integral", integer(user, "integral") + integer(seed, "signBeans"));
+            store.moveIntegral(user, integer(seed, "signBeans"), "签到奖励");
             return ok(map("integral", integer(user, "integral")));
         });
 
