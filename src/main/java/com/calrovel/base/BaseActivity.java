@@ -13,6 +13,7 @@ import com.calrovel.injection.component.DaggerActivityComponent;
 import com.calrovel.injection.module.ActivityModule;
 import com.calrovel.manager.AppManager;
 import com.calrovel.manager.DialogManager;
+import com.calrovel.dedamall.ui.activity.login.LoginActivity;
 import com.calrovel.share.Share;
 import com.calrovel.util.InputMethodUtils;
 import com.calrovel.util.ToastSimple;
@@ -114,8 +115,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         DialogManager.INSTANCE.dismiss();
     }
 
+    /**
+     * 未登录时打开登录页并返回 false
+     */
     public boolean isLogin() {
-        return !TextUtils.isEmpty(Share.get().getUserId());
+        if (TextUtils.isEmpty(Share.get().getUserId())) {
+            startActivity(LoginActivity.class);
+            return false;
+        }
+        return true;
     }
 
     public void startActivity(Class<?> clazz) {

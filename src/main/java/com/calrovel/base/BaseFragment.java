@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.calrovel.dedamall.ui.activity.login.LoginActivity;
 import com.calrovel.share.Share;
 import com.calrovel.util.ToastSimple;
 import com.jakewharton.rxbinding.view.RxView;
@@ -72,8 +73,15 @@ public abstract class BaseFragment extends Fragment {
         ToastSimple.show(message, time);
     }
 
+    /**
+     * 未登录时打开登录页并返回 false
+     */
     public boolean isLogin() {
-        return !TextUtils.isEmpty(Share.get().getUserId());
+        if (TextUtils.isEmpty(Share.get().getUserId())) {
+            startActivity(LoginActivity.class);
+            return false;
+        }
+        return true;
     }
 
     public void startActivity(Class<?> clazz) {

@@ -339,6 +339,20 @@ public class AccountChecksTest extends AppTest {
         assertEquals(0, server.call("user/login", "account", "13800000000", "loginPwd", "123456").get("code"));
     }
 
+    // Logged out by 设置 → 退出登录, a login-only tap on home (the scan icon) opens the login.
+    @Test
+    public void loggedOutTapOpensLogin() throws Exception {
+        Activity main = startLoggedIn();
+        click(main, R.id.ll_my);
+        click(main, R.id.rtv_settings);
+        click(next(), R.id.rtv_login_out);
+        click(dialog().findViewById(R.id.rtv_ok));
+        click(main, R.id.ll_home);
+        click(main, R.id.iv_sao);
+        assertEquals(LoginActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
+        assertNull(shadowOf(main).getLastRequestedPermission());
+    }
+
     // Server failures: no network on login and on the reset; a user the server no longer knows
     // cancelling the account or scanning a code.
     @Test

@@ -195,7 +195,7 @@ public class GoodsChecksTest extends AppTest {
         Activity qa = next();
         type(qa, R.id.fet_content, "能冲几次？");
         click(qa, R.id.rtv_make_question);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), lastStartedIntent().getComponent().getClassName());
         assertEquals(1, ((List<?>) server.call("api/mall/allQuestionsByGoodsId", "goodsId", "101",
                 "page", "1", "rows", "10").get("data")).size());
     }

@@ -225,18 +225,12 @@ public class HomeChecksTest extends AppTest {
         click(home, "健康药业");
         started(DedaHealth2Activity.class);
 
-        // after logging out: welfare and wallet ask for a login, the other login-only icons do nothing
+        // after logging out: the login-only icons ask for a login
         Share.get().saveUserId("");
-        Thread.sleep(600);
-        click(home, "会员福利");
-        started(LoginActivity.class);
-        Thread.sleep(600);
-        click(home, "我的钱包");
-        started(LoginActivity.class);
-        Thread.sleep(600);
-        for (String icon : new String[]{"我要分销", "我的优惠券"}) {
+        for (String icon : new String[]{"会员福利", "我的钱包", "我要分销", "我的优惠券"}) {
+            Thread.sleep(600);
             click(home, icon);
-            assertNull(icon, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            started(LoginActivity.class);
         }
     }
 

@@ -396,7 +396,7 @@ public class ProfileJobsTest extends AppTest {
 
         Activity about = tap(settings, R.id.rrl_about_shopping);
         assertEquals("关于商城", text(about, R.id.tv_title));
-        assertTrue(text(about, R.id.tv_code_name).startsWith("示例商城"));
+        assertEquals("示例商城6.2", text(about, R.id.tv_code_name));
         click(about, R.id.tv_help);
         assertEquals("user_protocol", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("agreetype"));
         about.findViewById(R.id.rtv_sw_update).performClick();
