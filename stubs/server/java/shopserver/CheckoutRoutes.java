@@ -451,7 +451,7 @@ final class CheckoutRoutes {
 
     /**
      * Marks what is due paid: a pre-order's deposit leaves it unpaid for the balance; a fully paid
-     * order of at least the rule's amount earns the user the rule's coupon.
+     * order may be refunded, and one of at least the rule's amount earns the user the rule's coupon.
      */
     private static void markPaid(Store store, Map<String, Object> payCoupon, Map<String, Object> order, int payType) {
         order.put("payType", payType);
@@ -463,6 +463,7 @@ final class CheckoutRoutes {
             order.put("isReserve", 2);
         }
         order.put("orderState", 2);
+        order.put("refundState", 1);
         order.put("payTime", System.currentTimeMillis());
         if (dbl(order, "orderAmount") >= dbl(payCoupon, "minAmount") && store.coupons.containsKey(lng(payCoupon, "couponsId"))) {
             order.put("giftCouponId", lng(store.giveCoupon(str(order, "userId"), lng(payCoupon, "couponsId")), "id"));

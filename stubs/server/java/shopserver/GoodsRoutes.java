@@ -73,7 +73,7 @@ final class GoodsRoutes {
                 Map<String, Object> flashAct = activity(store, "flash", goodsId);
                 Map<String, Object> flash = entry(flashAct, specId);
                 Map<String, Object> booked = reserve ? entry(reserveAct, specId) : null;
-                if (flash != null && store.running(flashAct)) {
+                if (flash != null && store.running(flashAct) && req.getInt("activityType", 0) == 1) {
                     priceByActivity(entity, detail, dbl(flash, "activityPrice"), integer(flash, "repertory"));
                 } else if (booked != null) {
                     priceByActivity(entity, detail, dbl(booked, "onePayPrice") + dbl(booked, "twoPayPrice"),

@@ -133,7 +133,7 @@ final class OrderRoutes {
             return ok(map("cartNum", lines));
         });
 
-        // orderStatus 0 cancels an unpaid order (its stock and coupon come back), 4 confirms the
+        // orderStatus 0 cancels an unpaid order (its stock, coupon and beans come back), 4 confirms the
         // receipt of a shipped one.
         server.route("api/mall/upOrderStatus", req -> {
             Map<String, Object> order = store.orders.get(req.get("orderId"));
@@ -153,6 +153,9 @@ final class OrderRoutes {
                 Map<String, Object> coupon = heldCoupon(store, order);
                 if (coupon != null) {
                     coupon.put("isUse", 0);
+                }
+                if (integer(order, "poinPrice") > 0) {
+                    store.moveIntegral(store.user(str(order, "userId")), integer(order, "poinPrice"), "订单取消 " + str(order, "orderSn"));
                 }
             } else if (!(to == 4 && state == 3)) {
                 return fail(1, "订单当前状态不能进行该操作");

@@ -67,6 +67,8 @@ final class Store {
     final List<Map<String, Object>> grades;
     final Map<String, Object> version;
     final Map<String, Object> giftPack;
+    /** The share programme and its commission ledger. */
+    final Sharing sharing;
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -123,6 +125,7 @@ final class Store {
         grades = list(seed, "grades");
         version = obj(seed, "version");
         giftPack = obj(seed, "giftPack");
+        sharing = new Sharing(this);
     }
 
     private static Map<String, Object> readSeed() {

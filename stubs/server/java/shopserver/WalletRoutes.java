@@ -17,8 +17,7 @@ import java.util.Map;
 
 /**
  * Wallet, points and growth: the member grade follows from the user's growth value and the seeded
- * grade table (ordered by minGrow). Share commission: the user's "commission" is what can be
- * transferred; the seeded shareAmounts add what is frozen and what was transferred already.
+ * grade table (ordered by minGrow). Share commission comes from the ledger in Sharing.
  */
 final class WalletRoutes {
 
@@ -36,7 +35,7 @@ final class WalletRoutes {
                 return noUser();
             }
             return ok(map("availablePredeposit", Store.dbl(user, "balance"),
-                    "availableCommission", Store.dbl(user, "commission"), "integral", integer(user, "integral")));
+                    "availableCommission", store.sharing.amounts(user).get("availableCommission"), "integral", integer(user, "integral")));
         });
 
         // PersonInfoFragment (logged in): MyGrowData{memberGrow, grade, shortGrow = growth still
@@ -89,11 +88,6 @@ final class WalletRoutes {
             return ok(Store.page(records, req.getInt("page", 1), req.getInt("rows", 10)));
         });
 
-        Map<String, Map<String, Object>> shareAmounts = new LinkedHashMap<>();
-        for (Map<String, Object> amounts : list(store.seed, "shareAmounts")) {
-            shareAmounts.put(str(amounts, "userId"), amounts);
-        }
-
         // MineMoneyActivity: ShareFriend{totalCommission = available + frozen + transferred,
         // freezeCommission, availableCommission, withdrawCommission, shareGenderName}.
         server.route("share/findShareAmount", req -> {
@@ -101,21 +95,22 @@ final class WalletRoutes {
             if (user == null) {
                 return noUser();
             }
-            return ok(shareAmount(user, shareAmounts.get(str(user, "userId"))));
+            return ok(store.sharing.amounts(user));
         });
 
         // MineMoneyActivity: List<ShareFriend{memberName, userIcon, totalCommission}>, the seeded
-        // sharers and the users who share, by total commission, highest first.
+        // sharers and the users with friends, by total commission, highest first.
         server.route("share/getShareRanking", req -> {
             List<Map<String, Object>> ranking = new ArrayList<>();
             for (Map<String, Object> member : list(store.seed, "shareRanking")) {
                 ranking.add(map("memberName", str(member, "memberName"), "userIcon", store.img(member.get("userIcon")),
                         "totalCommission", dbl(member, "totalCommission")));
             }
-            for (Map<String, Object> amounts : shareAmounts.values()) {
-                Map<String, Object> user = store.user(str(amounts, "userId"));
-                ranking.add(map("memberName", str(user, "nickName"), "userIcon", store.img(user.get("userIcon")),
-                        "memberId", str(user, "userId"), "totalCommission", shareAmount(user, amounts).get("totalCommission")));
+            for (Map<String, Object> user : store.users.values()) {
+                if (!store.sharing.friends(str(user, "userId")).isEmpty()) {
+                    ranking.add(map("memberName", str(user, "nickName"), "userIcon", store.img(user.get("userIcon")),
+                            "memberId", str(user, "userId"), "totalCommission", store.sharing.amounts(user).get("totalCommission")));
+                }
             }
             ranking.sort((a, b) -> Double.compare(dbl(b, "totalCommission"), dbl(a, "totalCommission")));
             return ok(ranking);
@@ -135,30 +130,12 @@ final class WalletRoutes {
             if (amount <= 0) {
                 return fail(1, "请输入正确的金额");
             }
-            if (amount > dbl(user, "commission")) {
+            if (amount > dbl(store.sharing.amounts(user), "availableCommission")) {
                 return fail(1, "可转账余额不足");
             }
-            Map<String, Object> amounts = shareAmounts.get(str(user, "userId"));
-            if (amounts == null) {
-                amounts = map("userId", str(user, "userId"));
-                shareAmounts.put(str(user, "userId"), amounts);
-            }
-            user.put("commission", Math.round((dbl(user, "commission") - amount) * 100) / 100.0);
-            amounts.put("withdrawCommission", dbl(amounts, "withdrawCommission") + amount);
+            user.put("withdrawCommission", Math.round((dbl(user, "withdrawCommission") + amount) * 100) / 100.0);
             store.moveBalance(user, amount, "分享奖金转入");
             return ok(null);
         });
-    }
-
-    private static Map<String, Object> shareAmount(Map<String, Object> user, Map<String, Object> amounts) {
-        if (amounts == null) {
-            amounts = new LinkedHashMap<>();
-        }
-        double available = dbl(user, "commission");
-        double freeze = dbl(amounts, "freezeCommission");
-        double withdrawn = dbl(amounts, "withdrawCommission");
-        return map("totalCommission", available + freeze + withdrawn, "freezeCommission", freeze,
-                "availableCommission", available, "withdrawCommission", withdrawn,
-                "shareGenderName", str(amounts, "shareGenderName"));
     }
 }

@@ -44,10 +44,6 @@ final class WelfareRoutes {
             store.orders.put(str(order, "orderId"), order);
         }
         List<Map<String, Object>> grades = list(seed, "shareGrades");
-        List<Map<String, Object>> friends = list(seed, "shareFriends");
-        for (Map<String, Object> friend : friends) {
-            friend.put("shareTime", store.startTime - lng(friend, "hoursAgo") * HOUR);
-        }
         // Sign-in state by user: serialSignDay and lastSignDay (epoch day).
         Map<String, Map<String, Object>> signs = new LinkedHashMap<>();
         for (Map<String, Object> sign : list(seed, "signs")) {
@@ -75,7 +71,7 @@ final class WelfareRoutes {
         // Free goods taken without an order (GetFeedback2Activity) {userId, goodsId, createTime}.
         List<Map<String, Object>> freeGets = new ArrayList<>();
 
-        Sharing share = new Sharing(store, grades, friends);
+        Sharing share = store.sharing;
 
         // DistributionActivity: the background image of the share page.
         server.route("shareCard/findShareBackground", req -> {
@@ -116,14 +112,9 @@ final class WelfareRoutes {
             if (store.user(userId) == null) {
                 return noUser();
             }
-            double commission = 0;
-            List<Map<String, Object>> orders = share.orders(userId);
-            for (Map<String, Object> order : orders) {
-                commission += dbl(order, "commission");
-            }
-            return ok(map("totalSubordinate", share.friends(userId).size(), "totalOrder", orders.size(),
-                    "totalCommission", Math.round(commission * 100) / 100.0,
-                    "shareGenderName", str(share.grade(userId), "gradeName")));
+            Map<String, Object> amounts = share.amounts(store.user(userId));
+            return ok(map("totalSubordinate", share.friends(userId).size(), "totalOrder", share.orders(userId).size(),
+                    "totalCommission", amounts.get("totalCommission"), "shareGenderName", amounts.get("shareGenderName")));
         });
 
         // The share grades, the user's own one marked.
@@ -436,78 +427,6 @@ final class WelfareRoutes {
 
     private static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
-    }
-
-    /** The share programme: who shared with whom, their paid orders and the commission on them. */
-    private static final class Sharing {
-        private final Store store;
-        private final List<Map<String, Object>> grades;
-        private final List<Map<String, Object>> friends;
-
-        Sharing(Store store, List<Map<String, Object>> grades, List<Map<String, Object>> friends) {
-            this.store = store;
-            this.grades = grades;
-            this.friends = friends;
-        }
-
-        List<Map<String, Object>> friends(String userId) {
-            List<Map<String, Object>> own = new ArrayList<>();
-            for (Map<String, Object> friend : friends) {
-                if (userId.equals(str(friend, "sharerId")) && store.user(str(friend, "memberId")) != null) {
-                    own.add(friend);
-                }
-            }
-            return own;
-        }
-
-        /** The grade the user's number of friends reaches. */
-        Map<String, Object> grade(String userId) {
-            int count = friends(userId).size();
-            Map<String, Object> reached = new LinkedHashMap<>();
-            for (Map<String, Object> grade : grades) {
-                if (integer(grade, "minFriends") <= count) {
-                    reached = grade;
-                }
-            }
-            return reached;
-        }
-
-        /** The user's paid (paid, shipped or received) orders, newest first. */
-        List<Map<String, Object>> paidOrders(String userId) {
-            List<Map<String, Object>> paid = new ArrayList<>();
-            for (Map<String, Object> order : store.orders.values()) {
-                int state = integer(order, "orderState");
-                if (userId.equals(str(order, "userId")) && state >= 2 && state <= 4) {
-                    paid.add(order);
-                }
-            }
-            paid.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
-            return paid;
-        }
-
-        double amount(Map<String, Object> order) {
-            double amount = dbl(order, "freight");
-            for (Map<String, Object> line : list(order, "goods")) {
-                amount += dbl(line, "price") * integer(line, "goodsNum");
-            }
-            return amount;
-        }
-
-        /** Orders of the user's friends with the user's commission on them, newest first. */
-        List<Map<String, Object>> orders(String userId) {
-            double rate = dbl(grade(userId), "rate");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> friend : friends(userId)) {
-                Map<String, Object> member = store.user(str(friend, "memberId"));
-                for (Map<String, Object> order : paidOrders(str(member, "userId"))) {
-                    rows.add(map("memberName", str(member, "nickName"), "orderSn", str(order, "orderSn"),
-                            "createTime", lng(order, "createTime"),
-                            "commission", Math.round(amount(order) * rate * 100) / 100.0));
-                }
-            }
-            rows.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
-            return rows;
-        }
     }
 
     /** Free goods: a rule is taken by an order with its spec at price 0, or by a free-get record. */

@@ -41,8 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * After-sale (jobs F1–F6) from the me tab's 退换/售后 and from an order's detail: the goods that
  * may get service, applying, the records and their progress, cancelling, the return's logistics
- * and a whole-order refund; then the texts each progress state gives and the checks. Seeded: order
- * 4 received (电动牙刷 recId 41, 薄荷牙膏 recId 42), order 2 paid (竹纤维抹布, refund allowed).
+ * and a whole-order refund of an order paid in the app; then the texts each progress state gives and
+ * the checks. Seeded: order 4 received (电动牙刷 recId 41, 薄荷牙膏 recId 42), order 2 paid (竹纤维抹布).
  */
 @Config(qualifiers = "h4000dp")
 public class AfterSaleJobsTest extends AppTest {
@@ -223,31 +223,40 @@ public class AfterSaleJobsTest extends AppTest {
 
     @Test
     public void refundAWholeOrderAndFollowIt() throws Exception {
-        Activity orders = openOrders(R.id.ll_orders);
-        View all = page(orders, OrderAllFragment.class);
-        click(all, "竹纤维抹布");
+        // user 2 buys 燕麦营养粉 from its detail, pays with the balance and opens the order
+        Activity main = startAsUser2();
+        click(main, "燕麦营养粉");
+        click(next(), R.id.rtv_buy);
+        Activity pay = CheckoutJobsTest.submit(next());
+        String orderSn = pay.getIntent().getStringExtra("orderNumber");
+        click(pay, R.id.yu_e);
+        click(pay, R.id.rtv_confrim);
+        CheckoutJobsTest.typePayPassword("123456");
+        click(next(), R.id.rtv_look_order);
+        View all = page(next(), OrderAllFragment.class);
+        click(all, "燕麦营养粉");
         Activity detail = next();
         click(detail, "申请退款");
         Activity refund = next();
         assertTrue(refund instanceof ApplyRefundActivity);
-        assertTrue(texts(refund).containsAll(Arrays.asList("申请退款", "退款联系人：张三", "联系方式：13800000000")));
+        assertTrue(texts(refund).toString(), texts(refund).containsAll(Arrays.asList("申请退款", "退款联系人：李四")));
         pickReason(refund, "不想要了");
         click(refund, R.id.tv_apply);
         assertTrue(refund.isFinishing() && detail.isFinishing());
-        assertEquals(3, ((Map<?, ?>) data(server.call("api/mall/getOrderInfo", "orderId", "2")).get("orderInfo")).get("refundState"));
+        assertEquals(3, data(server.call("staff/findOrder", "orderSn", orderSn)).get("refundState"));
 
         Thread.sleep(600);
-        click(all, "竹纤维抹布");
+        click(all, "燕麦营养粉");
         Activity again = next();
         click(again, "申请退款");
         Activity progress = next();
         List<String> shown = texts(progress);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("退款详情", "订单号：20261201000002", "申请原因：不想要了", "退款进度：审核中")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("退款详情", "订单号：" + orderSn, "申请原因：不想要了", "退款进度：审核中")));
         click(progress, R.id.rtv_cancle);
         confirm("确定要取消申请退款吗？");
         assertTrue(toastShown("取消成功"));
         assertTrue(texts(progress).contains("退款进度：已取消"));
-        assertEquals(1, ((Map<?, ?>) data(server.call("api/mall/getOrderInfo", "orderId", "2")).get("orderInfo")).get("refundState"));
+        assertEquals(1, data(server.call("staff/findOrder", "orderSn", orderSn)).get("refundState"));
     }
 
     // The texts each progress state gives, and the checks.

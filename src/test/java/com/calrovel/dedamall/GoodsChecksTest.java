@@ -80,6 +80,17 @@ public class GoodsChecksTest extends AppTest {
     }
 
     @Test
+    public void flashPriceOnlyFromTheFlashSale() throws Exception {
+        // 薄荷牙膏 (15.90) is in the flash sale at 9.90; opened from the recommendations, it sells
+        // at the price the cart charges
+        Activity detail = openGoods("燕麦营养粉");
+        click(detail, "薄荷牙膏   ");
+        Activity toothpaste = next();
+        click(toothpaste, R.id.rl_choice);
+        assertEquals("￥15.90", total(dialog()));
+    }
+
+    @Test
     public void preOrderPurchaseLimit() throws Exception {
         Activity list = openGoods("不粘炒锅");
         click(list, "不粘炒锅");

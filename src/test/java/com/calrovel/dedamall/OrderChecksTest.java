@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static com.calrovel.dedamall.OrderJobsTest.card;
 import static com.calrovel.dedamall.OrderJobsTest.confirm;
@@ -106,6 +107,24 @@ public class OrderChecksTest extends AppTest {
         confirm("确定取消订单？");
         assertTrue(toastShown("订单当前状态不能进行该操作"));
         assertTrue(texts(detail).contains("等待付款"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancellingAnOrderGivesBackItsBeans() throws Exception {
+        server.call("staff/expireCoupons", "userId", "2");
+        Activity checkout = CheckoutJobsTest.checkoutFromCart();
+        click(checkout, R.id.sb_is_use_dou);
+        Activity pay = CheckoutJobsTest.submit(checkout);
+        String orderSn = pay.getIntent().getStringExtra("orderNumber");
+        Activity detail = open(new Intent(pay, OrderDetailsActivity.class)
+                .putExtra("orderId", (String) data(server.call("staff/findOrder", "orderSn", orderSn)).get("orderId")));
+        run(1000);
+        click(detail, R.id.pay_cancel);
+        confirm("确定取消订单？");
+        assertEquals(3000, data(server.call("api/user/getMyWalletInfo", "userId", "2")).get("integral"));
+        Map<String, Object> back = ((List<Map<String, Object>>) server.call("api/mywallet/integralDetails", "userId", "2").get("data")).get(0);
+        assertEquals(Arrays.asList("订单取消 " + orderSn, 3000, 1), Arrays.asList(back.get("remark"), back.get("quantity"), back.get("type")));
     }
 
     @Test

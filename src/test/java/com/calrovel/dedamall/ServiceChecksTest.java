@@ -177,8 +177,8 @@ public class ServiceChecksTest extends AppTest {
         assertEquals("支付密码错误", toast());
         until(() -> Math.abs(500.0 - balance("2")) < 0.001);
         assertEquals(500.0, balance("2"), 0.001);
-        until(() -> Objects.equals("80.00", ((TextView) money.findViewById(R.id.tv_convertible)).getText().toString()));
-        assertEquals("80.00", ((TextView) money.findViewById(R.id.tv_convertible)).getText().toString());
+        until(() -> Objects.equals("16.54", ((TextView) money.findViewById(R.id.tv_convertible)).getText().toString()));
+        assertEquals("16.54", ((TextView) money.findViewById(R.id.tv_convertible)).getText().toString());
     }
 
     @Test

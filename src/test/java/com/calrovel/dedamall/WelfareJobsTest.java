@@ -22,11 +22,11 @@ import com.calrovel.dedamall.ui.activity.memberwelfare.PrizeRecordActivity;
 import com.calrovel.dedamall.ui.activity.myapply.MyApplyActivity;
 import com.calrovel.dedamall.ui.activity.orderdirectly.OrderDirectlyActivity;
 import com.calrovel.net.response.data.IntegralEquitysData;
-import com.calrovel.share.Share;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -39,32 +39,35 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class WelfareJobsTest extends AppTest {
 
-    /** H11: user 2 opens 我要分销 from the home icons and sees the orders and friends its share brought. */
+    /**
+     * H11: user 2 opens 我要分销 from the home icons once a friend's order is paid, and sees the
+     * totals and the orders and friends its share brought.
+     */
     @Test
     public void distributionShowsTheOrdersAndFriendsOfTheShare() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Activity main = start();
+        server.call("staff/markPaid", "orderSn", "20261201000001");
+        Activity main = startAsUser2();
         click(main, "我要分销");
         Activity distribution = openLastStarted();
         assertEquals(DistributionActivity.class, distribution.getClass());
-        assertTrue(texts(distribution).contains("我要分销"));
+        assertEquals(Arrays.asList("普通推广员", "30.73", "5", "2"), Arrays.asList(text(distribution, R.id.tv_share_grade),
+                text(distribution, R.id.tv_total_commission), text(distribution, R.id.tv_total_order), text(distribution, R.id.tv_total_friend)));
 
         click(distribution, R.id.tv_to_order);
         Activity orders = openLastStarted();
         assertEquals(OrderActivity.class, orders.getClass());
         List<String> rows = texts(orders.findViewById(R.id.rcv_order));
         // the paid orders of users 1 and 3, newest first, at 5 % (two friends: the first grade);
-        // the fourth, order 4, is below the screen's end
-        assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rcv_order)).getAdapter().getItemCount());
-        assertEquals("[示例用户, 订单号：20261201000002, 佣金1.99元, 示例用户, 订单号：20261201000003, 佣金9.95元, 王五, 订单号：20261201000302, 佣金0.00元]",
+        // the fourth and fifth are below the screen's end
+        assertEquals(5, ((RecyclerView) orders.findViewById(R.id.rcv_order)).getAdapter().getItemCount());
+        assertEquals("[示例用户, 订单号：20261201000001, 佣金2.25元, 示例用户, 订单号：20261201000002, 佣金1.99元, 示例用户, 订单号：20261201000003, 佣金9.95元]",
                 rows.toString().replaceAll(", \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", ""));
 
         click(distribution, R.id.tv_to_friend);
         Activity friends = openLastStarted();
         assertEquals(ShareFriendActivity.class, friends.getClass());
         List<String> friendRows = texts(friends.findViewById(R.id.rcv_friend));
-        assertTrue(friendRows.toString(), friendRows.contains("王五") && friendRows.contains("示例用户") && friendRows.contains("消费569.60元"));
+        assertTrue(friendRows.toString(), friendRows.contains("王五") && friendRows.contains("示例用户") && friendRows.contains("消费614.60元"));
     }
 
     /**

@@ -52,14 +52,14 @@ public class DistributionFragment extends BaseFragment {
         eventClick(tv_to_order).subscribe(aVoid -> startActivity(OrderActivity.class));
         eventClick(tv_to_friend).subscribe(aVoid -> startActivity(ShareFriendActivity.class));
         eventClick(tv_to_card).subscribe(aVoid -> startActivity(CardActivity.class));
-        subscription = api.getShareAmount(data -> {
+        subscription = api.getShare(data -> {
             if (data != null) {
                 if (data.getShareGenderName() != null) {
                     tv_share_grade.setText(data.getShareGenderName());
                 }
                 tv_total_commission.setText(NumberFormat.dTs(data.getTotalCommission()));
-                tv_total_order.setText((long) data.getTotalOrder() + "");
-                tv_total_friend.setText((long) data.getTotalSubordinate() + "");
+                tv_total_order.setText(data.getTotalOrder() + "");
+                tv_total_friend.setText(data.getTotalSubordinate() + "");
             }
         });
     }
