@@ -10,6 +10,7 @@ import static shopserver.Store.integer;
 import static shopserver.Store.list;
 import static shopserver.Store.lng;
 import static shopserver.Store.obj;
+import static shopserver.Store.round;
 import static shopserver.Store.str;
 
 import java.util.ArrayList;
@@ -357,7 +358,7 @@ final class AfterSaleRoutes {
 
     /** The most a return of the line refunds: the line's price and the order's freight. */
     private static double maxRefund(Map<String, Object> order, Map<String, Object> line) {
-        return Math.round((dbl(line, "price") * integer(line, "goodsNum") + dbl(order, "freight")) * 100) / 100.0;
+        return round(dbl(line, "price") * integer(line, "goodsNum") + dbl(order, "freight"));
     }
 
 }

@@ -9,6 +9,7 @@ import static shopserver.Store.integer;
 import static shopserver.Store.list;
 import static shopserver.Store.lng;
 import static shopserver.Store.obj;
+import static shopserver.Store.round;
 import static shopserver.Store.str;
 
 import java.util.ArrayList;
@@ -485,10 +486,6 @@ final class CheckoutRoutes {
             return 0;
         }
         return Store.values(rule, "remote").contains(province) ? dbl(rule, "remoteFee") : dbl(rule, "fee");
-    }
-
-    private static double round(double amount) {
-        return Math.round(amount * 100) / 100.0;
     }
 
     private static String money(double amount) {

@@ -9,6 +9,7 @@ import static shopserver.Store.dbl;
 import static shopserver.Store.integer;
 import static shopserver.Store.list;
 import static shopserver.Store.lng;
+import static shopserver.Store.round;
 import static shopserver.Store.str;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -360,9 +361,5 @@ final class OrderRoutes {
             bean.put("orderInvoice", map("invCode", str(order, "invCode"), "invTitle", str(order, "invTitle")));
         }
         return bean;
-    }
-
-    private static double round(double amount) {
-        return Math.round(amount * 100) / 100.0;
     }
 }

@@ -6,6 +6,7 @@ import static shopserver.Store.integer;
 import static shopserver.Store.list;
 import static shopserver.Store.lng;
 import static shopserver.Store.obj;
+import static shopserver.Store.round;
 import static shopserver.Store.str;
 
 import java.util.ArrayList;
@@ -35,20 +36,26 @@ final class Sharing {
         }
     }
 
-    /** The user's commission: ShareFriend{totalCommission, freezeCommission, availableCommission, withdrawCommission, shareGenderName}. */
+    /**
+     * The user's share: ShareFriend / ShareDetail{totalCommission, freezeCommission, availableCommission,
+     * withdrawCommission, shareGenderName, totalOrder, totalSubordinate}.
+     */
     Map<String, Object> amounts(Map<String, Object> user) {
+        String userId = str(user, "userId");
         double total = 0;
         double freeze = 0;
-        for (Map<String, Object> order : orders(str(user, "userId"))) {
+        List<Map<String, Object>> orders = orders(userId);
+        for (Map<String, Object> order : orders) {
             total += dbl(order, "commission");
             if (integer(order, "orderState") < 4) {
                 freeze += dbl(order, "commission");
             }
         }
         double withdrawn = dbl(user, "withdrawCommission");
-        return map("totalCommission", cents(total), "freezeCommission", cents(freeze),
-                "availableCommission", cents(total - freeze - withdrawn), "withdrawCommission", withdrawn,
-                "shareGenderName", str(grade(str(user, "userId")), "gradeName"));
+        return map("totalCommission", round(total), "freezeCommission", round(freeze),
+                "availableCommission", round(total - freeze - withdrawn), "withdrawCommission", withdrawn,
+                "shareGenderName", str(grade(userId), "gradeName"), "totalOrder", orders.size(),
+                "totalSubordinate", friends(userId).size());
     }
 
     List<Map<String, Object>> friends(String userId) {
@@ -103,14 +110,10 @@ final class Sharing {
             for (Map<String, Object> order : paidOrders(str(member, "userId"))) {
                 rows.add(map("memberName", str(member, "nickName"), "orderSn", str(order, "orderSn"),
                         "createTime", lng(order, "createTime"), "orderState", integer(order, "orderState"),
-                        "commission", cents(amount(order) * rate)));
+                        "commission", round(amount(order) * rate)));
             }
         }
         rows.sort((a, b) -> Long.compare(lng(b, "createTime"), lng(a, "createTime")));
         return rows;
-    }
-
-    private static double cents(double amount) {
-        return Math.round(amount * 100) / 100.0;
     }
 }

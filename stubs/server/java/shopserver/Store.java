@@ -186,7 +186,7 @@ final class Store {
 
     /** Moves the user's balance by the amount (negative: out) and records it. */
     void moveBalance(Map<String, Object> user, double amount, String remark) {
-        user.put("balance", Math.round((dbl(user, "balance") + amount) * 100) / 100.0);
+        user.put("balance", round(dbl(user, "balance") + amount));
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("id", nextId());
         record.put("userId", str(user, "userId"));
@@ -266,6 +266,11 @@ final class Store {
     static double dbl(Map<String, Object> record, String key) {
         Object value = record.get(key);
         return value instanceof Number ? ((Number) value).doubleValue() : 0;
+    }
+
+    /** The amount rounded to cents. */
+    static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     static boolean bool(Map<String, Object> record, String key) {

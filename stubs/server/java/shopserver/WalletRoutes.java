@@ -133,7 +133,7 @@ final class WalletRoutes {
             if (amount > dbl(store.sharing.amounts(user), "availableCommission")) {
                 return fail(1, "可转账余额不足");
             }
-            user.put("withdrawCommission", Math.round((dbl(user, "withdrawCommission") + amount) * 100) / 100.0);
+            user.put("withdrawCommission", Store.round(dbl(user, "withdrawCommission") + amount));
             store.moveBalance(user, amount, "分享奖金转入");
             return ok(null);
         });

@@ -108,13 +108,11 @@ final class WelfareRoutes {
 
         // The user's share totals: friends, paid orders of friends, commission and grade.
         server.route("shareCard/findShareDetails", req -> {
-            String userId = req.get("memberId");
-            if (store.user(userId) == null) {
+            Map<String, Object> user = store.user(req.get("memberId"));
+            if (user == null) {
                 return noUser();
             }
-            Map<String, Object> amounts = share.amounts(store.user(userId));
-            return ok(map("totalSubordinate", share.friends(userId).size(), "totalOrder", share.orders(userId).size(),
-                    "totalCommission", amounts.get("totalCommission"), "shareGenderName", amounts.get("shareGenderName")));
+            return ok(share.amounts(user));
         });
 
         // The share grades, the user's own one marked.
@@ -155,7 +153,7 @@ final class WelfareRoutes {
                 rows.add(map("memberId", str(member, "userId"), "memberName", str(member, "nickName"),
                         "userIcon", store.img(member.get("userIcon")), "shareTime", lng(friend, "shareTime"),
                         "shareTimeStr", format(lng(friend, "shareTime")),
-                        "totalConsumptionAmount", Math.round(consumption * 100) / 100.0,
+                        "totalConsumptionAmount", Store.round(consumption),
                         "shareGenderId", lng(grade, "shareGradeId"), "shareGenderName", str(grade, "gradeName")));
             }
             rows.sort((a, b) -> Long.compare(lng(b, "shareTime"), lng(a, "shareTime")));
