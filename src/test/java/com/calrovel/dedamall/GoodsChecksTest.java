@@ -129,9 +129,7 @@ public class GoodsChecksTest extends AppTest {
 
     @Test
     public void couponStatesAndFailedClaim() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Activity main = start();
+        Activity main = startAsUser2();
         click(main, "燕麦营养粉");
         Activity detail = next();
         click(detail, R.id.rl_quan);

@@ -35,7 +35,6 @@ import com.calrovel.dedamall.ui.adapter.MoreGoodsAdapter;
 import com.calrovel.manager.DBManager;
 import com.calrovel.net.response.data.QueryGoodsData;
 import com.calrovel.share.Event;
-import com.calrovel.share.Share;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.youth.banner.Banner;
 
@@ -110,9 +109,7 @@ public class HomeJobsTest extends AppTest {
         server.call("staff/publishVersion", "number", "63", "url", "https://www.shop.example/app/dedamall.apk");
         addBrowser();
         // user 2 has taken the gift pack, so no gift dialog covers the update dialog
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        start();
+        startAsUser2();
         Dialog dialog = updateDialog();
         assertNotNull("no update dialog", dialog);
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否更新最新版本？"));

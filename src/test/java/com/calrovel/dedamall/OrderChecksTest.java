@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 import com.calrovel.dedamall.ui.activity.orderdetails.OrderDetailsActivity;
 import com.calrovel.dedamall.ui.fragment.orderfragment.all.OrderAllFragment;
 import com.calrovel.dedamall.ui.fragment.orderfragment.wait.OrderWaitFragment;
-import com.calrovel.share.Share;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -41,9 +40,7 @@ public class OrderChecksTest extends AppTest {
 
     @Test
     public void preOrdersShowDepositAndBalanceInsideTheirWindow() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Activity main = start();
+        Activity main = startAsUser2();
         click(main, R.id.ll_my);
         click(main, R.id.rl_buy);
         Activity orders = next();

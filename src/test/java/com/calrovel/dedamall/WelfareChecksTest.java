@@ -64,9 +64,7 @@ public class WelfareChecksTest extends AppTest {
     /** The rules, the card and its share, and the commission records of the distribution programme. */
     @Test
     public void distributionRulesCardAndCommissionRecords() throws Exception {
-        Share.get().saveUserId("2");
-        Share.get().saveLoginName("13900000000");
-        Activity main = start();
+        Activity main = startAsUser2();
         click(main, "我要分销");
         Activity distribution = openLastStarted();
 
