@@ -260,10 +260,12 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                 CsReasonsData data = (CsReasonsData) o;
                 if (data != null) {
                     csReasonsService = data.getCsReasons();
-                    // Only the type-0 list becomes the initial csReasons, matching the serviceType
-                    // default of 0. The other lists are picked up only when the RadioGroup
+                    // Only the type-0 list becomes csReasons here, and only while type 0 is the
+                    // current serviceType. The other lists are picked up only when the RadioGroup
                     // listener switches types.
-                    csReasons = csReasonsService;
+                    if (serviceType == 0) {
+                        csReasons = csReasonsService;
+                    }
                 }
             }
         });
@@ -449,8 +451,14 @@ public class ApplyAfterSaleActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    String body = response.body().string();
-                    final ImgPathParent parent = JSON.parseObject(body, ImgPathParent.class);
+                    ImgPathParent parsed = null;
+                    try {
+                        String body = response.body().string();
+                        parsed = JSON.parseObject(body, ImgPathParent.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    final ImgPathParent parent = parsed;
 
                     // onResponse also runs on an OkHttp thread. The parsed result is moved to the
                     // main thread before views are touched or the next request starts.
@@ -465,7 +473,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                                     // A code of 0 means the images were stored. The server's
                                     // returned path then goes into the application, and any other
                                     // code shows the server's message instead.
-                                    if (parent.getCode() == 0) {
+                                    if (parent != null && parent.getCode() == 0) {
                                         subscription = acApi.apiMallAddApply(goodsBean.getOrderId(), goodsBean.getRecId(),
                                                 csReasonId, problemMsg, parent.getData().getImgpath() + "", 0, serviceType,
                                                 defaultAddr.getPerson(), defaultAddr.getPhone(), defaultAddr.getArea() + defaultAddr.getAddress(),
@@ -482,7 +490,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
                                                     }
                                                 });
                                     } else {
-                                        showMessage2(parent.getMsg(), 3);
+                                        showMessage2(parent != null ? parent.getMsg() : "保存图片失败", 3);
                                     }
                                 }
                             });
