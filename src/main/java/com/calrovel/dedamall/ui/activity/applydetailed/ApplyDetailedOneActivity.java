@@ -116,7 +116,7 @@ public class ApplyDetailedOneActivity extends BaseActivity implements ApplyDetai
         if(speedData.getAuditContent().contains("中")){
             // Skips "中" and the character after it. If "中" is at index 2, the text starts at index
             // 4.
-            tv_service_msg.setText(speedData.getAuditContent().substring(speedData.getAuditContent().indexOf("中")+2));
+            tv_service_msg.setText(speedData.getAuditContent().substring(Math.min(speedData.getAuditContent().indexOf("中")+2,speedData.getAuditContent().length())));
         }else {
             tv_service_msg.setText(speedData.getAuditContent());
         }
