@@ -84,9 +84,8 @@ public class ApplyRefundActivity extends BaseActivity {
         tv_person.setText("退款联系人："+address.getPerson());
         tv_phone.setText("联系方式："+address.getPhone());
 
-        // The reasons arrive asynchronously. If the picker is opened before this returns, the
-        // adapter gets a null list, and because the popup is built only once it never picks up the
-        // loaded list afterwards.
+        // The reasons arrive asynchronously. The picker does nothing until they have loaded, so
+        // the popup, which is built only once, always gets the loaded list.
         subscription = api.mallGetCsApplyProgresss(2, new HttpOnNextListener() {
             @Override
             public void onNext(Object object) {
@@ -98,8 +97,9 @@ public class ApplyRefundActivity extends BaseActivity {
         eventClick(rrl_sct_reason).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                // The popup and its adapter are built on the first tap only and reused on later
-                // taps, so the reason list is captured at that moment.
+                // The popup and its adapter are built on the first tap after the reasons load and
+                // reused on later taps, so the reason list is captured at that moment.
+                if (csReasons == null) return;
                 if (reasonPopup == null){
                     View view = getLayoutInflater().inflate(R.layout.reason_popup_list,null,false);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Passing focusable
