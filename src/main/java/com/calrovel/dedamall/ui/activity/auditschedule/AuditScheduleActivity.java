@@ -63,7 +63,7 @@ public class AuditScheduleActivity extends BaseActivity {
      * Adds one timeline row per progress entry, in list order; a null progress list adds no rows.
      */
     private void addItem(ServicesSpeedData list) {
-        if (list.getCsApplyProgressList() != null) {
+        if (list != null && list.getCsApplyProgressList() != null) {
             for (int i = 0; i < list.getCsApplyProgressList().size(); i++) {
                 // Inflates against underline_layout for its layout params but does not attach; the
                 // row is added explicitly below.
