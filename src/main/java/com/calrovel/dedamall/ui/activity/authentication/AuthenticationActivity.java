@@ -186,7 +186,10 @@ public class AuthenticationActivity extends BaseActivity {
         okHttpHelper.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> ToastSimple.show("提交失败,请重试", 3.0));
+                runOnUiThread(() -> {
+                    hideProgress();
+                    ToastSimple.show("提交失败,请重试", 3.0);
+                });
             }
 
             @Override
