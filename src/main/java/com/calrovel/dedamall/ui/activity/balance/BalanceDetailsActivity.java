@@ -152,11 +152,14 @@ public class BalanceDetailsActivity extends BaseActivity implements BalanceContr
     }
 
     /**
-     * The failure and error path only stops the refresh indicator and leaves the page counter as
-     * it is.
+     * The failure and error path stops the refresh indicator and undoes a pull-up's advance of the
+     * page counter.
      */
     @Override
     public void fingBalanceInfoCallBack() {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 
