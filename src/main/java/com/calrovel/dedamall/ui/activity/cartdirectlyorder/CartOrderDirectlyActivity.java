@@ -499,7 +499,7 @@ public class CartOrderDirectlyActivity extends BaseActivity implements CartOrder
                         //抵扣金额不超过订单金额一半时，可以直接使用
                     } else {
                         //否则按订单金额重新计算可用数量
-                        useDou = (int) (price * 0.03) * 1000;
+                        useDou = (int) (price * 0.05) * 1000;
                         erKuai = useDou;
                     }
                 }
@@ -530,7 +530,7 @@ public class CartOrderDirectlyActivity extends BaseActivity implements CartOrder
             canUseCoupons = new ArrayList<>();
             notCanCoupons = new ArrayList<>();
             for (OrderCouponsData coupons : list) {
-                if (coupons.getIsUse() == 1 && coupons.getIsUse() == 2) {
+                if (coupons.getIsUse() == 1 || coupons.getIsUse() == 2) {
                     notCanCoupons.add(coupons);
                 } else {
                     canUseCoupons.add(coupons);
