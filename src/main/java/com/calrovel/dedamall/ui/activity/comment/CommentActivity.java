@@ -283,6 +283,7 @@ public class CommentActivity extends BaseActivity {
         okHttpHelper.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                pictureDialog.dismiss();
                 runOnUiThread(()->showMessage2("提交评价失败",3));
             }
 
