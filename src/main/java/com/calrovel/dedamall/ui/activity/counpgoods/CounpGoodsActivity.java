@@ -293,8 +293,8 @@ public class CounpGoodsActivity extends BaseActivity implements CounpGoodsContra
 
     @Override
     public void getCouponsGoodsListCallBack(List<QueryGoodsData> list, int page) {
-        // Page 1 replaces the current items and later pages append. An empty page 1 leaves the
-        // shown items as they were.
+        // Page 1 replaces the current items and later pages append. An empty page 1 clears the
+        // shown items.
         if (list != null && list.size() > 0) {
             if (page == 1) {
                 goodsAdapter.clear();
@@ -306,6 +306,8 @@ public class CounpGoodsActivity extends BaseActivity implements CounpGoodsContra
         } else {
             if (page != 1) {
                 currentpage--;
+            } else {
+                goodsAdapter.clear();
             }
         }
         // The refresh indicator is stopped whether or not data came back.
@@ -314,7 +316,10 @@ public class CounpGoodsActivity extends BaseActivity implements CounpGoodsContra
 
     @Override
     public void getCouponsGoodsListCallBack() {
-        // On failure only the indicator stops; the list and currentpage are left unchanged.
+        // On failure the indicator stops and a failed later page is undone so it is asked for again.
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 
