@@ -173,26 +173,32 @@ public class MineMoneyActivity extends BaseActivity {
             @Override
             public void onNext(List<ShareFriend> list) {
 
-                // Assumes at least three entries: get(0..2) throws on a shorter reply. Only after
-                // the three header slots are filled are they removed, so the adapter gets entries
+                // Fills only as many header slots as there are entries (up to three). Only after
+                // the header slots are filled are they removed, so the adapter gets entries
                 // from rank 4 on.
-                ShareFriend shareFriend = list.get(0);
-                ShareFriend shareFriend1 = list.get(1);
-                ShareFriend shareFriend2 = list.get(2);
-                Glide.with(context).load(shareFriend.getUserIcon()).into(ivImg1);
-                Glide.with(context).load(shareFriend1.getUserIcon()).into(ivImg2);
-                Glide.with(context).load(shareFriend2.getUserIcon()).into(ivImg3);
-                tvNameOne.setText(shareFriend.getMemberName());
-                tvNameTwo.setText(shareFriend1.getMemberName());
-                tvNameThree.setText(shareFriend2.getMemberName());
-                tvMoneyOne.setText(shareFriend.getTotalCommission() + "");
-                tvMoneyTwo.setText(shareFriend1.getTotalCommission() + "");
-                tvMoneyThree.setText(shareFriend2.getTotalCommission() + "");
-                // Each remove(0) shifts the list left, so three calls drop the original indices 0,
-                // 1 and 2.
-                list.remove(0);
-                list.remove(0);
-                list.remove(0);
+                if (list.size() > 0) {
+                    ShareFriend shareFriend = list.get(0);
+                    Glide.with(context).load(shareFriend.getUserIcon()).into(ivImg1);
+                    tvNameOne.setText(shareFriend.getMemberName());
+                    tvMoneyOne.setText(shareFriend.getTotalCommission() + "");
+                }
+                if (list.size() > 1) {
+                    ShareFriend shareFriend1 = list.get(1);
+                    Glide.with(context).load(shareFriend1.getUserIcon()).into(ivImg2);
+                    tvNameTwo.setText(shareFriend1.getMemberName());
+                    tvMoneyTwo.setText(shareFriend1.getTotalCommission() + "");
+                }
+                if (list.size() > 2) {
+                    ShareFriend shareFriend2 = list.get(2);
+                    Glide.with(context).load(shareFriend2.getUserIcon()).into(ivImg3);
+                    tvNameThree.setText(shareFriend2.getMemberName());
+                    tvMoneyThree.setText(shareFriend2.getTotalCommission() + "");
+                }
+                // Each remove(0) shifts the list left, so up to three calls drop the original
+                // indices 0, 1 and 2.
+                if (!list.isEmpty()) list.remove(0);
+                if (!list.isEmpty()) list.remove(0);
+                if (!list.isEmpty()) list.remove(0);
                 adapter.addAll(list);
             }
         });
