@@ -1234,6 +1234,8 @@ public class GoodsBookingActivity extends BaseActivity implements GoodsBookingCo
             // matching candidate is taken. The levels must already be sorted so that list.get(i -
             // 1) is the parent level.
             for (int i = 1; i < allSize; i++) {
+                choosedRule.clear();
+                hasDefaultChoosed[0] = false;
                 SpecBean curRule = list.get(i);
                 SpecBean preRule = list.get(i - 1);
                 if (curRule != null && curRule.getSpecList() != null && curRule.getSpecList().size() > 0) {
@@ -1257,9 +1259,8 @@ public class GoodsBookingActivity extends BaseActivity implements GoodsBookingCo
                             } else {
                                 // The fallback check sits on the last index of the level, in both
                                 // the match and no-match branches. It fires only after every entry
-                                // has been seen. It takes choosedRule.get(0), and choosedRule
-                                // collects candidates from all earlier levels too, so the first
-                                // candidate of an earlier level can be returned.
+                                // has been seen. It takes choosedRule.get(0), the first candidate
+                                // of the current level.
                                 if (j == curRuleEntityList.size() - 1 && !hasDefaultChoosed[0]) {
                                     if (choosedRule.size() > 0) {
                                         //默认选择第一个
@@ -1335,6 +1336,7 @@ public class GoodsBookingActivity extends BaseActivity implements GoodsBookingCo
         // This balances the register in initViewsAndEvents. The presenter is detached so late
         // responses do not touch destroyed views.
         EventBus.getDefault().unregister(this);
+        Unicorn.addUnreadCountChangeListener(listener, false);
         detailPresent.detachView();
     }
 
@@ -1429,10 +1431,11 @@ public class GoodsBookingActivity extends BaseActivity implements GoodsBookingCo
         L.d("选择后价格 ： " + choicedCurPrice);
         L.d("选择后规格id ： " + choicedCurRuleId);
 
+        specGoodsId = -1;
         if (specGoods != null && specGoods.size() != 0) {
             for (SpecGoodsBean specGoods : specGoods) {
-                // Same substring rule as in getGoodsInfoCallBack. specGoodsId keeps its old value
-                // when nothing matches and the list is not empty.
+                // Same substring rule as in getGoodsInfoCallBack. specGoodsId stays -1 when
+                // nothing matches.
                 if (specGoods.getGsId().contains(choicedCurRuleId + "")) {
                     specGoodsId = specGoods.getSpecGoodsId();
                     break;
@@ -1493,6 +1496,7 @@ public class GoodsBookingActivity extends BaseActivity implements GoodsBookingCo
         // The goods info is reloaded on every resume, including the first one right after
         // initViewsAndEvents. This refreshes collect state and reserve data after returning from
         // other pages.
+        paper = 1;
         subscription = detailPresent.getGoodsInfoFromService(goodsId, 1, 0);
     }
 }
