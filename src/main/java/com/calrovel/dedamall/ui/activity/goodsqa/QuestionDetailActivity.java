@@ -257,6 +257,9 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
 
     @Override
     public void allAnswersCallBack() {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 
