@@ -223,8 +223,10 @@ public class ServiceFragment extends BaseFragment implements ServiceCuXiaoContra
 
     @Override
     public void findDiscountsCallBack() {
-        // A failure only ends the refresh; currentpage is not rolled back, so the next pull-up
-        // skips the page that failed.
+        // A failure ends the refresh and lowers currentpage for a later page, so the next pull-up
+        // asks for the page that failed again.
+        if (currentpage > 1)
+            currentpage--;
         mPullRefreshScrollView.onRefreshComplete();
     }
 
