@@ -302,6 +302,9 @@ public class MoreGoodsActivity extends BaseActivity implements MoreGoodsContract
             // currentpage to 2, so the next pull-up asks for 3 again.
             if(i!=1){
                 currentpage--;
+            } else {
+                goodsAdapter.clear();
+                queryGoodsDatas = goodsAdapter.getAllData();
             }
         }
         // Always ends the pull indicator, whether or not items arrived.
