@@ -167,13 +167,15 @@ public class MyApplyActivity extends BaseActivity implements MyApplyAdapter.OnIt
 
                     @Override
                     public void onFail(BaseResponse response) {
-                        // On failure currentpage stays where it was, so a failed pull-up skips
-                        // that page on the next pull.
+                        // On failure a pull-up's increment is undone, so the next pull asks for
+                        // the same page again.
+                        if(currentpage != 1) currentpage--;
                         mPullRefreshScrollView.onRefreshComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if(currentpage != 1) currentpage--;
                         mPullRefreshScrollView.onRefreshComplete();
                     }
                 });
@@ -201,8 +203,8 @@ public class MyApplyActivity extends BaseActivity implements MyApplyAdapter.OnIt
 
                     @Override
                     public void onPullUpToRefresh(PullToRefreshBase<ObservableScrollView> refreshView) {
-                        // Increments before the request; the onNext branch rolls this back only
-                        // when the page comes back empty.
+                        // Increments before the request; this is rolled back when the page comes
+                        // back empty or the request fails.
                         currentpage++;
                         findSubRecordList();
                     }
