@@ -144,12 +144,12 @@ public class CheckoutChecksTest extends AppTest {
         assertTrue(texts(cheap).toString(), texts(cheap).contains("共3000颗，可用0颗，抵￥0.00"));
         click(cheap, R.id.rl_quan);
         assertTrue(texts(cheap).toString(), texts(cheap).contains("未达到使用条件"));
-        // Above 50 % of the goods: 3 % of the total, in thousands.
+        // Above 50 % of the goods: the 50 % cap, in thousands.
         Activity capped = openBuyNow(buyNow(102, "五谷代餐粉", 1021, "400g", 45, 1));
-        assertTrue(texts(capped).toString(), texts(capped).contains("共3000颗，可用1000颗，抵￥10.00"));
+        assertTrue(texts(capped).toString(), texts(capped).contains("共3000颗，可用2000颗，抵￥20.00"));
         click(capped, R.id.sb_is_use_dou);
-        // 45 + 8 freight - 10.
-        assertEquals("43.00", text(capped, R.id.tv_bottom_money));
+        // 45 + 8 freight - 20.
+        assertEquals("33.00", text(capped, R.id.tv_bottom_money));
         // No freight rule: the rule screen says so and closes.
         server.call("staff/setFreightRuleImage", "image", "");
         click(capped, R.id.tv_label_freight);

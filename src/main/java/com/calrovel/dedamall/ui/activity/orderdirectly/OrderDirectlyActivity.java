@@ -614,10 +614,10 @@ public class OrderDirectlyActivity extends BaseActivity
         if (data != null) {
             Bundle bundle = new Bundle();
             bundle.putString("orderNumber", data.getOrderSn());
-            // Presale orders go to payment with the deposit amount; all other orders use the
-            // computed real pay amount.
+            // Presale orders not paid in full go to payment with the deposit amount; all other
+            // orders use the computed real pay amount.
             bundle.putDouble("totalMoney",
-                isReserve == 0 ? realPayMoney : firstBookMoney);
+                isReserve == 0 || curReservePayType == 1 ? realPayMoney : firstBookMoney);
             startActivity(OrderPayActivity.class, bundle);
             // The confirm screen is finished so the same order cannot be resubmitted from the back
             // stack.
@@ -692,10 +692,9 @@ public class OrderDirectlyActivity extends BaseActivity
                     if (available <= 100.0 * totalPrice / 2.0) {
                         useDou = available;
                     } else {
-                        // Over the cap, the usable amount is recomputed as whole thousands from 3%
-                        // of the total, not from the 50% cap. For example, a total of 60 gives
-                        // (int)1.8 = 1, so 1000 beans.
-                        available = ((int) (totalPrice * 0.03)) * 1000;
+                        // Over the cap, the usable amount is recomputed as whole thousands of the
+                        // 50% cap. For example, a total of 60 gives a cap of 3000, so 3000 beans.
+                        available = ((int) (100.0 * totalPrice / 2.0 / 1000)) * 1000;
                         useDou = available;
                     }
                 }
