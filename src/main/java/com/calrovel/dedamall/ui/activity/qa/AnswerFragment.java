@@ -121,13 +121,19 @@ public class AnswerFragment extends BaseFragment {
 
             @Override
             public void onFail(BaseResponse resultBean) {
-                // On failure or error currentpage is not rolled back, so after a failed pull-up
-                // the next one skips a page.
+                // On failure or error a later page undoes the increment from pull-up, so the next
+                // pull asks for the same page again.
+                if (currentpage != 1) {
+                    currentpage--;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
 
             @Override
             public void onError(Throwable e) {
+                if (currentpage != 1) {
+                    currentpage--;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
         });
