@@ -131,12 +131,18 @@ public class QuestionFragment extends BaseFragment {
 
             @Override
             public void onFail(BaseResponse baseResponse) {
-                // On failure currentpage is not rolled back, so the next pull up skips a page.
+                // On failure a later page rolls currentpage back, so the next pull up asks for it again.
+                if (currentpage != 1) {
+                    currentpage = currentpage - 1;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
 
             @Override
             public void onError(Throwable e) {
+                if (currentpage != 1) {
+                    currentpage = currentpage - 1;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
         });
