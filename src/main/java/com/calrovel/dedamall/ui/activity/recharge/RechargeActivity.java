@@ -92,6 +92,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
      * changes.
      */
     private int payWay = 2;
+    private boolean moneyTyped;
     private IWXAPI api;
 
     @Override
@@ -170,6 +171,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         // so on confirm the preset takes priority over any typed text.
         eventClick(rtv_1).subscribe(aVoid -> {
             choiceMoney = "500";
+            moneyTyped = false;
             setBackroundAndTextColor(rtv_1, rtv_2, rtv_3, rtv_4, rtv_5);
             etv_1.clearFocus();
             etv_1.setBackgroundResource(R.drawable.et_select_false);
@@ -178,6 +180,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         });
         eventClick(rtv_2).subscribe(aVoid -> {
             choiceMoney = "300";
+            moneyTyped = false;
             setBackroundAndTextColor(rtv_2, rtv_1, rtv_3, rtv_4, rtv_5);
             etv_1.clearFocus();
             etv_1.setBackgroundResource(R.drawable.et_select_false);
@@ -186,6 +189,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         });
         eventClick(rtv_3).subscribe(aVoid -> {
             choiceMoney = "100";
+            moneyTyped = false;
             setBackroundAndTextColor(rtv_3, rtv_1, rtv_2, rtv_4, rtv_5);
             etv_1.clearFocus();
             etv_1.setBackgroundResource(R.drawable.et_select_false);
@@ -194,6 +198,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         });
         eventClick(rtv_4).subscribe(aVoid -> {
             choiceMoney = "50";
+            moneyTyped = false;
             setBackroundAndTextColor(rtv_4, rtv_1, rtv_2, rtv_3, rtv_5);
             etv_1.clearFocus();
             etv_1.setBackgroundResource(R.drawable.et_select_false);
@@ -202,6 +207,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         });
         eventClick(rtv_5).subscribe(aVoid -> {
             choiceMoney = "10";
+            moneyTyped = false;
             setBackroundAndTextColor(rtv_5, rtv_1, rtv_2, rtv_3, rtv_4);
             etv_1.clearFocus();
             etv_1.setBackgroundResource(R.drawable.et_select_false);
@@ -221,7 +227,8 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
         // A non-empty choiceMoney (from a preset) is submitted directly. Only typed input is
         // checked for emptiness and format.
         eventClick(rtv_confrim).subscribe(aVoid -> {
-            if (TextUtils.isEmpty(choiceMoney)) {
+            if (moneyTyped || TextUtils.isEmpty(choiceMoney)) {
+                moneyTyped = true;
                 choiceMoney = etv_1.getText().toString().trim();
                 if (TextUtils.isEmpty(choiceMoney)) {
                     showMessage2("请输入金额", 3.0);
@@ -288,6 +295,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
                             // drops the references to this Activity once the stream terminates.
                             Map<String, String> result = task.payV2(orderInfoData.getOrderInfo(), true);
                             subscriber.onNext(result);
+                            subscriber.onCompleted();
                         }
                     }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                             .onTerminateDetach().subscribe(new Action1<Map<String, String>>() {
@@ -336,6 +344,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
                         // payment outcome arrives later through wxPayCallBack, so the value here
                         // is only logged.
                         subscriber.onNext(api.sendReq(request));
+                        subscriber.onCompleted();
                     }
                 }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .onTerminateDetach().subscribe(new Action1<Boolean>() {
