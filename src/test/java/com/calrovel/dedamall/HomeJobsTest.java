@@ -242,7 +242,7 @@ public class HomeJobsTest extends AppTest {
         Activity authenticity = next();
         assertTrue(authenticity instanceof AuthenticityQueryActivity);
         assertTrue(texts(authenticity).contains("真伪查询"));
-        assertEquals("http://www.pinpaifw.com/Mobile/", loadedUrl(authenticity));
+        assertEquals("https://www.pinpaifw.com/Mobile/", loadedUrl(authenticity));
 
         // nothing starts the nationwide-warranty page: it is opened as the system would
         Activity coinsurance = open(new Intent(RuntimeEnvironment.getApplication(), CoinsuranceActivity.class));

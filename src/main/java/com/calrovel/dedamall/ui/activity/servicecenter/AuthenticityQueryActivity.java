@@ -43,8 +43,8 @@ public class AuthenticityQueryActivity extends BaseAgentWebActivity {
 
     @Override
     protected String setAgentWebUrl() {
-        // Loads over plain http, so the page is not encrypted in transit.
-        return "http://www.pinpaifw.com/Mobile/";
+        // Loads over https, so the page is encrypted in transit.
+        return "https://www.pinpaifw.com/Mobile/";
     }
 
     @Override
