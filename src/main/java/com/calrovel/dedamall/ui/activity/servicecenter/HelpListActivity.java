@@ -21,6 +21,8 @@ import com.calrovel.superAdapter.recycler.BaseViewHolder;
 import com.calrovel.superAdapter.recycler.SuperAdapter;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
@@ -107,7 +109,8 @@ public class HelpListActivity extends BaseActivity {
             TextView tv_label = (TextView) holder.getView(R.id.tv_label);
             tv_label.setGravity(Gravity.CENTER_VERTICAL);
             // highlight the first occurrence of the category name in the question
-            tv_label.setText(Html.fromHtml(item.getQuestion().replaceFirst(title, "<font color='#01994B'>" + title + "</font>")));
+            tv_label.setText(Html.fromHtml(title == null ? item.getQuestion() : item.getQuestion().replaceFirst(Pattern.quote(title),
+                    Matcher.quoteReplacement("<font color='#01994B'>" + title + "</font>"))));
         }
     }
 }
