@@ -265,13 +265,13 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Only the label text changes here; resetPayPwdStatue keeps the value it was given in
-     * initViewsAndEvents.
+     * The label text and resetPayPwdStatue both switch to the change-password state here.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void refreshSetPayPwdLabel(Event.refreshSetPayPwdLabel status) {
         //刷新支付密码标签
         rtv_pay_pwd.setText("修改支付密码");
+        resetPayPwdStatue = 1;
     }
 
     @Override
