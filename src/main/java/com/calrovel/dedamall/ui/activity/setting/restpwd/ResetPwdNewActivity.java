@@ -24,6 +24,7 @@ import com.calrovel.widget.VerifyCode;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * This screen both changes and resets a password through the same forgotten-password API. The mode
@@ -68,6 +69,15 @@ public class ResetPwdNewActivity extends BaseActivity {
     Api api;
     private boolean isRegistError;
     private int upOrReset;
+    private Subscription countdownSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getContentViewId() {
@@ -174,7 +184,7 @@ public class ResetPwdNewActivity extends BaseActivity {
             }
             // The countdown starts as soon as a phone number is present, whatever the SMS request
             // returns. The button is disabled on subscribe and re-enabled only on completion.
-            RxCountDown.countdown(59)//倒计时
+            countdownSubscription = RxCountDown.countdown(59)//倒计时
                     .doOnSubscribe(() -> rtv_send.setEnabled(false))
                     .subscribe(new Observer<Integer>() {
                         @Override
