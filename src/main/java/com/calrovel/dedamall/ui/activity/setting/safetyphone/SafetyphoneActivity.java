@@ -74,9 +74,9 @@ public class SafetyphoneActivity extends BaseActivity {
 
         // The login name is used as the phone number for both sending the code and verifying it.
         phoneNum = Share.get().getLoginName();
-        if (!TextUtils.isEmpty(phoneNum)) {
-            // Masks digits 4–8 and assumes at least 11 characters. For example, 13812345678 shows
-            // as 138*****678. A shorter non-empty name throws, and anything past the 11th
+        if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() >= 11) {
+            // Masks digits 4–8 and needs at least 11 characters. For example, 13812345678 shows
+            // as 138*****678. A shorter name is not shown, and anything past the 11th
             // character is dropped.
             rtv_phone.setText(phoneNum.substring(0, 3) + "*****" + phoneNum.substring(8, 11));
         }
