@@ -112,11 +112,17 @@ public class ShopHomeActivity extends BaseActivity {
 
             @Override
             public void onFail(BaseResponse baseResponse) {
+                if (currentpage != 1) {
+                    currentpage--;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
 
             @Override
             public void onError(Throwable e) {
+                if (currentpage != 1) {
+                    currentpage--;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
         });
