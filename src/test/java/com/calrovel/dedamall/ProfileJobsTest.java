@@ -98,7 +98,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void g2AvatarFromTheCameraIsUploaded() throws Exception {
         picture("avatar.png");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Activity info = tap(me(), R.id.iv_user_head);
         assertEquals(UserInfoActivity.class, info.getClass());
         click(info, R.id.rrl_user_icon);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -255,15 +256,11 @@ public class UserInfoActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Runs again with the same code after the user grants the request made below, so the camera or
-     * album opens without another tap.
-     */
-    @AfterPermissionGranted(1021)
     private void requestPermissionsMain(int index) {
         // Both permissions must be held before either the camera or the album opens, whichever
         // isCamera chose.
-        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION};
+        String[] perms = {Manifest.permission.CAMERA, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing
             openCameraOrImage();
@@ -272,6 +269,15 @@ public class UserInfoActivity extends BaseActivity {
             EasyPermissions.requestPermissions(this, getString(R.string.agentweb_camera),
                     1021, perms);
         }
+    }
+
+    /**
+     * Runs after the user grants the request made in requestPermissionsMain, so the camera or
+     * album opens without another tap.
+     */
+    @AfterPermissionGranted(1021)
+    private void onPermissionsMainGranted() {
+        requestPermissionsMain(0);
     }
 
     private void upDataHead(String userId, String userIcon) {
@@ -284,14 +290,17 @@ public class UserInfoActivity extends BaseActivity {
         okHttpHelper.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> ToastSimple.show("提交失败,请重试", 3.0));
+                runOnUiThread(() -> {
+                    hideProgress();
+                    ToastSimple.show("提交失败,请重试", 3.0);
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is parsed on the worker thread before switching, and a parse failure
                 // throws out of onResponse, so the progress shown by upDataHead is not hidden on
-                // that path or on onFailure.
+                // that path.
                 BaseResponse baseResponse = JSON.parseObject(response.body().string(), BaseResponse.class);
                 // onResponse runs on an OkHttp worker thread; hideProgress and the Share and view
                 // updates are moved to the main thread here.
