@@ -28,12 +28,15 @@ public class AllEvaluateAdapter extends SuperAdapter<GoodsEvaluateBean> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int location, GoodsEvaluateBean item) {
-        // Only values starting with "http" are loaded, so an empty or relative avatar leaves
-        // whatever image the recycled view already holds.
+        // Only values starting with "http" are loaded, so an empty or relative avatar shows
+        // the default user icon.
+        ImageView ivHead = holder.getView(R.id.civ_head);
         if (item.getGevalFrommemberimg() != null && item.getGevalFrommemberimg().startsWith("http")) {
-            ImageView ivHead = holder.getView(R.id.civ_head);
             Glide.with(mContext).load(item.getGevalFrommemberimg()).apply(new RequestOptions()
                     .placeholder(R.mipmap.e_user_icon)).into(ivHead);
+        } else {
+            Glide.with(mContext).clear(ivHead);
+            ivHead.setImageResource(R.mipmap.e_user_icon);
         }
 
         TextView tvName = (TextView) holder.getView(R.id.tv_user_name);
@@ -66,6 +69,7 @@ public class AllEvaluateAdapter extends SuperAdapter<GoodsEvaluateBean> {
 
             // Nested scrolling is off so the horizontal image strip does not take vertical scroll
             // from the outer list.
+            rcvEvaluationImg.setVisibility(View.VISIBLE);
             rcvEvaluationImg.setNestedScrollingEnabled(false);
             rcvEvaluationImg.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             EvaluationImgAdapter evaluationImgAdapter = new EvaluationImgAdapter(mContext
