@@ -27,11 +27,12 @@ public class BookingListAadapter extends SuperAdapter<GetReserveData> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int location, GetReserveData item) {
         String goodsImage = item.getGoodsImage();
-        // Only http image addresses are loaded; otherwise the recycled image view is left as it
-        // was.
+        // Only http image addresses are loaded; otherwise the recycled image view is cleared.
+        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(goodsImage) && goodsImage.startsWith("http")){
-            ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(goodsImage).into(ivImg);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivImg);
         }
         TextView tvTime = (TextView) holder.getView(R.id.tv_time);
         TextView tvSale = (TextView) holder.getView(R.id.tv_sale);
