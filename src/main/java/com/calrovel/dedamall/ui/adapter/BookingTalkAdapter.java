@@ -33,13 +33,16 @@ public class BookingTalkAdapter extends SuperAdapter<SshtBean> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, SshtBean itemData) {
         CircleImageView civHead = holder.getView(R.id.civ_head);
-        // Only values starting with "http" are loaded, so an empty or relative icon path leaves
-        // whatever image the recycled view already shows.
+        // Only values starting with "http" are loaded, so an empty or relative icon path shows
+        // the default user icon.
         if (!TextUtils.isEmpty(itemData.getUserIcon()) && itemData.getUserIcon().startsWith("http")){
             Glide.with(mContext).load(itemData.getUserIcon())
                     .apply(new RequestOptions()
                             .placeholder(R.mipmap.e_user_icon))
                     .into(civHead);
+        } else {
+            Glide.with(mContext).clear(civHead);
+            civHead.setImageResource(R.mipmap.e_user_icon);
         }
 
         holder.setText(R.id.tv_user_name,itemData.getNickName());
@@ -48,8 +51,7 @@ public class BookingTalkAdapter extends SuperAdapter<SshtBean> {
 
         //评论回复
         LinearLayout llcomment = holder.getView(R.id.ll_comment);
-        // A null or empty reply list leaves ll_reply as it was; nothing here hides it again for a
-        // recycled row.
+        // A null or empty reply list hides ll_reply, so a recycled row shows no stale replies.
         if (itemData.getHtReply() != null && itemData.getHtReply().size() > 0){
             LinearLayout llreply = holder.getView(R.id.ll_reply);
             RecyclerView rcTalkAbout = holder.getView(R.id.rcv_talk_about);
@@ -58,6 +60,9 @@ public class BookingTalkAdapter extends SuperAdapter<SshtBean> {
             // A new reply adapter is built on every bind, since each row holds its own reply list.
             TalkReplyAdapter talkReplyAdapter = new TalkReplyAdapter(mContext,itemData.getHtReply(),R.layout.item_rv_book_talk_reply);
             rcTalkAbout.setAdapter(talkReplyAdapter);
+        } else {
+            View llreply = holder.getView(R.id.ll_reply);
+            llreply.setVisibility(View.GONE);
         }
 
         // A new subscription is made on every bind; the listener is read at click time, so setting
