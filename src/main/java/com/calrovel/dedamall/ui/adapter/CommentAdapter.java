@@ -19,6 +19,8 @@ import com.calrovel.widget.FilterEditText;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Each ordered item gets a rating bar, up to six images and a text box; what the user enters is
  * written back into the item's entity.
@@ -55,6 +57,8 @@ public class CommentAdapter extends SuperAdapter<OrderDetailsNewEntity> {
         recyclerViewImg.setAdapter(gridImageAdapter);
 
         RatingBar ratingBar = holder.getView(R.id.rb_score);
+        ratingBar.setOnRatingBarChangeListener(null);
+        ratingBar.setRating(itemData.getScore());
         ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> {
             // Fractional ratings are cut down, e.g. 3.5 stars is stored as score 3.
             int starCount = (int) rating;
@@ -72,18 +76,24 @@ public class CommentAdapter extends SuperAdapter<OrderDetailsNewEntity> {
         //输入评论信息
         FilterEditText fetLeavingMsg = holder.getView(R.id.fet_leaving_msg);
         fetLeavingMsg.isSupportChinese(true);
-        // Text is put back only when content exists, so a recycled box with earlier text keeps it
-        // when this item's content is empty.
+        Object oldSubscription = fetLeavingMsg.getTag(R.id.fet_leaving_msg);
+        if (oldSubscription instanceof Subscription) {
+            ((Subscription) oldSubscription).unsubscribe();
+        }
+        // Text is put back when content exists; otherwise the box is cleared.
         if (!TextUtils.isEmpty(itemData.getGevalContent())) {
             fetLeavingMsg.setText(itemData.getGevalContent());
             fetLeavingMsg.setSelection(itemData.getGevalContent().length());
+        } else {
+            fetLeavingMsg.setText("");
         }
-        // Each bind adds another watcher; every change saves the trimmed text to the item bound at
-        // that time.
-        RxTextView.afterTextChangeEvents(fetLeavingMsg).subscribe((TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) -> {
+        // Each bind replaces the previous watcher; every change saves the trimmed text to the item
+        // bound at that time.
+        Subscription subscription = RxTextView.afterTextChangeEvents(fetLeavingMsg).subscribe((TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) -> {
             String content = fetLeavingMsg.getText().toString().trim();
             itemData.setGevalContent(content+"");
         });
+        fetLeavingMsg.setTag(R.id.fet_leaving_msg, subscription);
 
     }
 
