@@ -2,6 +2,7 @@ package com.calrovel.dedamall.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.support.annotation.LayoutRes;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -32,14 +33,16 @@ public class HomeListAdapter extends SuperAdapter<HomeListData> {
 
     private OnMoreClick onMoreClick;
     /**
-     * Server time used as "now" for every activity countdown; it is fixed at construction, so
-     * countdowns measure from that moment, not from bind time.
+     * Server time at construction; each activity countdown advances it by the time elapsed since
+     * then, so countdowns measure from bind time.
      */
     private long serviceTime;
+    private long serviceTimeAt;
 
     public HomeListAdapter(Context context, List<HomeListData> data, @LayoutRes int layoutResId, long serviceTime) {
         super(context, data, layoutResId);
         this.serviceTime=serviceTime;
+        this.serviceTimeAt=SystemClock.elapsedRealtime();
     }
 
 
@@ -67,10 +70,13 @@ public class HomeListAdapter extends SuperAdapter<HomeListData> {
         // Inner list is measured in full inside the outer list, so it must not take scroll
         // gestures itself.
         rvGoodsList.setNestedScrollingEnabled(false);
+        holder.getItemView().setVisibility(View.VISIBLE);
+        rlMore.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
         if(item.getIsPublish()==1){
             if(item.getNewGoods()==null || item.getNewGoods().size()==0){
-                // A section with no goods is hidden entirely, header divider included; nothing
-                // re-shows these views, so a recycled holder can stay hidden.
+                // A section with no goods is hidden entirely, header divider included; these
+                // views are shown again at the start of every bind.
                 holder.getItemView().setVisibility(View.GONE);
                  rlMore.setVisibility(View.GONE);
                  view.setVisibility(View.GONE);
@@ -134,6 +140,7 @@ public class HomeListAdapter extends SuperAdapter<HomeListData> {
 
             long activityStartTime= goodsAct.get(0).getActivityStartTime();
             long activityEndTime= goodsAct.get(0).getActivityEndTime();
+            long serviceTime=this.serviceTime+SystemClock.elapsedRealtime()-serviceTimeAt;
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL, false){
                 @Override
                 public boolean canScrollHorizontally() {
