@@ -62,6 +62,7 @@ public class ReceiveCouponAdapter extends SuperAdapter<CouponsBean> {
             rtv_get.getDelegate().setBackgroundPressColor(mContext.getResources().getColor(R.color.E6E6E6));
             rtv_get.setTextColor(mContext.getResources().getColor(R.color.FF999999));
             rtv_get.setText("已领取");
+            rtv_get.setOnClickListener(null);
         } else if (couponIsused == 0) {//0=未领取
             rtv_get.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.FF01994B));
             rtv_get.setTextColor(mContext.getResources().getColor(R.color.FFFFFF));
