@@ -74,6 +74,8 @@ public class RecommendGoodsAdapter extends SuperAdapter<QueryGoodsData> {
             if (activityType == 1) {
                 bundle.putInt("isReserve", 0);
                 bundle.putInt("activityType", 1);
+                AppManager.get().finishActivity(GoodsDetailActivity.class);
+                ((BaseActivity) mContext).startActivity(GoodsDetailActivity.class,bundle);
             } else if (activityType == 2) {
                 bundle.putInt("isReserve", 0);
                 bundle.putInt("activityType", 0);
