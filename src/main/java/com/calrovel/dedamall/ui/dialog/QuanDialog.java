@@ -158,6 +158,7 @@ public class QuanDialog extends BaseDialog2 {
                 rtv_get.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.E6E6E6));
                 rtv_get.getDelegate().setBackgroundPressColor(mContext.getResources().getColor(R.color.E6E6E6));
                 rtv_get.setText("已领取");
+                rtv_get.setOnClickListener(null);
             } else if (status == 2) {//可以领取
                 rtv_get.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.FF01994B));
                 rtv_get.setText("立即领取");
@@ -172,6 +173,7 @@ public class QuanDialog extends BaseDialog2 {
                 rtv_get.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.E6E6E6));
                 rtv_get.getDelegate().setBackgroundPressColor(mContext.getResources().getColor(R.color.E6E6E6));
                 rtv_get.setText("已使用");
+                rtv_get.setOnClickListener(null);
             } else {
                 ToastSimple.show("优惠券状态有误", 3.0);
             }
