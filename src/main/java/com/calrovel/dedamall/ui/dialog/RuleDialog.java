@@ -83,8 +83,8 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
     private long curRuleId = -1;
     private int isReserve;//是否支持预约购买
     /**
-     * Maps row index to the entity chosen in that row. Keys run 0..n-1, so get(size() - 1) reads
-     * the last row's choice.
+     * Maps row index to the entity chosen in that row. Keys may skip rows, so valueAt(size() - 1)
+     * reads the last resolved row's choice.
      */
     private SparseArray<SpecEntity> curSelectRulesEntities;
 
@@ -144,7 +144,7 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
                 // charged at the spec price. Example: curPrice 8, limit 2, spec price 10, count 3
                 // gives 2*8 + 1*10 = 26.
                 if (curSelectRulesEntities != null && curSelectRulesEntities.size() > 0) {
-                    SpecEntity entity = curSelectRulesEntities.get(curSelectRulesEntities.size() - 1);
+                    SpecEntity entity = curSelectRulesEntities.valueAt(curSelectRulesEntities.size() - 1);
                     int limitNumber = entity.getLimitNumber();
                     if (entity.getIsActivity() == 1 && limitNumber < curCount) {
                         tv_all_money.setText(String.format("￥%s", NumberFormat.dTs(curPrice * limitNumber +
@@ -162,7 +162,7 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
                 // Nothing happens until a selection exists, because every stock and limit check
                 // reads the last row's entity.
                 if (curSelectRulesEntities != null && curSelectRulesEntities.size() > 0) {
-                    SpecEntity entity = curSelectRulesEntities.get(curSelectRulesEntities.size() - 1);
+                    SpecEntity entity = curSelectRulesEntities.valueAt(curSelectRulesEntities.size() - 1);
                     int limitNumber = entity.getLimitNumber();
                     int activityRepertory = entity.getActivityRepertory();
                     int specGoodsStorage = entity.getSpecGoodsStorage();
@@ -385,7 +385,7 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
                     // If no visible entry in this row was marked selected, the first visible one
                     // is chosen as a fallback.
                     if (j == entities.size() -1 && positionRules.size() > 0 && !isDefault[0]) {
-                        RoundTextView childAt = (RoundTextView) avgFlowLayout.getChildAt(positionRules.get(0).getCurPosition());
+                        RoundTextView childAt = (RoundTextView) avgFlowLayout.getChildAt(0);
                         childAt.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.FF01994B));
                         childAt.setTextColor(mContext.getResources().getColor(R.color.FF01994B));
                         bean.setCurRuleId(positionRules.get(0).getSpecId());
@@ -505,7 +505,7 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
 
     @Override
     public void onRuleItemChangeListener(SparseArray<SpecEntity> lastClickPosition) {
-        SpecEntity entity = lastClickPosition.get(lastClickPosition.size() - 1);
+        SpecEntity entity = lastClickPosition.valueAt(lastClickPosition.size() - 1);
         int activityRepertory = entity.getActivityRepertory();
         int specGoodsStorage = entity.getSpecGoodsStorage();//商品原本的库存量
 
@@ -534,7 +534,7 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
         // If the last-row spec is unchanged, the quantity and total entered so far are kept.
         if (curSelectRulesEntities != null &&
                 curSelectRulesEntities.size() > 0 &&
-                curSelectRulesEntities.get(curSelectRulesEntities.size() - 1).getSpecId() ==
+                curSelectRulesEntities.valueAt(curSelectRulesEntities.size() - 1).getSpecId() ==
                         entity.getSpecId()) return;
         this.curSelectRulesEntities = lastClickPosition;
         // A new spec restarts the quantity at 1, because limits and stock differ per spec.
@@ -559,7 +559,7 @@ public class RuleDialog extends BaseDialog2 implements RuleAdapter.OnRuleItemCha
         int count2 = Integer.parseInt(tv_count.getText().toString().trim());
         if (onRuleDialogDataChange != null) {
             onRuleDialogDataChange.onRuleDialogDataChange(stringBuilder2.toString().trim(),
-                    stringBuilder.toString().trim(), lastClickPosition.get(lastClickPosition.size() - 1), count2);
+                    stringBuilder.toString().trim(), lastClickPosition.valueAt(lastClickPosition.size() - 1), count2);
         }
     }
 }
