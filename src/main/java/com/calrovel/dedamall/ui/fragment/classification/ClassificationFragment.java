@@ -40,6 +40,7 @@ public class ClassificationFragment extends BaseFragment implements Classificati
     private TextView classfyitemViewLast;
     private TextView iv_lineLast;
     private ClassRecommendFragment classRecommendFragment;
+    private int selectedPosition;
     @BindView(R.id.ft_classfy_item)
     FrameLayout ft_classfy_item;
     @Override
@@ -95,18 +96,18 @@ public class ClassificationFragment extends BaseFragment implements Classificati
             TextView iv_line= (TextView) holder.getView(R.id.iv_line);
             TextView tv_class_name= (TextView) holder.getView(R.id.tv_class_name);
             tv_class_name.setText(item.getGcName());
-            // Row 0 is drawn as selected and loads the recommend page every time it is bound. The
-            // same ClassRecommendFragment instance is reused each time.
-            if (position==0){
+            // The selected row is drawn as selected. Row 0 loads the recommend page the first time
+            // it is bound, and the same ClassRecommendFragment instance is reused afterwards.
+            if (position==0&&classRecommendFragment==null){
+                classRecommendFragment=new ClassRecommendFragment();
+                changeFragment(classRecommendFragment);
+            }
+            if (position==selectedPosition){
                 classfyitemViewLast=tv_class_name;
                 iv_lineLast=iv_line;
                 iv_line.setBackgroundResource(R.color.FF8E2F33);
                 tv_class_name.setBackgroundResource(R.color.FFFEFE);
                 tv_class_name.setTextColor(getResources().getColor(R.color.FF8E2F33));
-                if (classRecommendFragment==null){
-                    classRecommendFragment=new ClassRecommendFragment();
-                }
-                changeFragment(classRecommendFragment);
             }else {
                 tv_class_name.setBackgroundResource(R.color.FF00000000);
                 tv_class_name.setTextColor(getResources().getColor(R.color.FF000000));
@@ -127,6 +128,7 @@ public class ClassificationFragment extends BaseFragment implements Classificati
                             // Remember this row so the next click can clear its highlight.
                             classfyitemViewLast=tv_class_name;
                             iv_lineLast=iv_line;
+                            selectedPosition=position;
                             BaseFragment fragment=null;
                             if (position==0){
                                 fragment=classRecommendFragment;
