@@ -122,6 +122,8 @@ public class ServiceApplyFragment extends BaseFragment implements ServiceApplyCo
             if (page == 1) {
                 ll_orders_null.setVisibility(View.VISIBLE);
                 mAdapter.clear();
+            } else if (data == null) {
+                page--;
             }
             return;
         }
