@@ -47,17 +47,17 @@ public class ServiceApplyPresent implements ServiceApplyContract.Presenter {
         return api.mallGetCSOrders(page, row, new HttpOnNextListener2<OrdersDataNew>() {
             @Override
             public void onNext(OrdersDataNew data) {
-                mView.getApplyForsCallBack(data);
+                if (mView != null) mView.getApplyForsCallBack(data);
             }
 
             @Override
             public void onFail(BaseResponse e) {
-                mView.getApplyForsCallBack(null);
+                if (mView != null) mView.getApplyForsCallBack(null);
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.getApplyForsCallBack(null);
+                if (mView != null) mView.getApplyForsCallBack(null);
             }
         }
 
