@@ -123,6 +123,8 @@ public class ServiceRecordFragment extends BaseFragment implements ServiceRecord
             if (page == 1) {
                 ll_orders_null.setVisibility(android.view.View.VISIBLE);
                 mAdapter.clear();
+            } else {
+                page--;
             }
             return;
         }
