@@ -484,6 +484,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         // reach this view after it is destroyed.
         homePresent.detachView();
         EventBus.getDefault().unregister(this);
+        Unicorn.addUnreadCountChangeListener(listener, false);
     }
 
     @Override
