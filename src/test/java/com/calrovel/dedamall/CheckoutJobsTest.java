@@ -314,6 +314,10 @@ public class CheckoutJobsTest extends AppTest {
         Map<String, Object> order = order(pay.getIntent().getStringExtra("orderNumber"));
         assertEquals(0.0, order.get("goodsAmount"));
         assertEquals(8.0, order.get("orderAmount"));
+        // The unpaid order's card shows what its pay button sends: the order amount.
+        Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("index", 0));
+        until(() -> texts(orders).contains("共1件商品，合计：￥8.00"));
+        assertTrue(texts(orders).toString(), texts(orders).contains("共1件商品，合计：￥8.00"));
     }
 
     @Test

@@ -328,10 +328,10 @@ public class OrderAllFragment extends BaseFragment implements OrderAllContract.V
                     eventClick(rtv_cancel).subscribe(aVoid -> {
                         TipDialog2 dialog2 = new TipDialog2(mContext, "确定删除订单？");
                         dialog2.setConfirmTipDialogClick(() -> {
-                            // The adapter position captured at bind time is passed along.
+                            // The current adapter position is read when the deletion is confirmed.
                             // delOrderCallBack removes the row at that same index when the server
                             // confirms the deletion.
-                            subscription = orderAllPresent.delOrderToService(item.getOrderId(), position);
+                            subscription = orderAllPresent.delOrderToService(item.getOrderId(), holder.getAdapterPosition());
 
                         });
                         dialog2.show();
@@ -367,9 +367,9 @@ public class OrderAllFragment extends BaseFragment implements OrderAllContract.V
                         }
                     } else {
                         rtv_confrim.setText("去付款");
-                        // A normal unpaid order shows the goods amount here. The pay button,
-                        // however, sends getOrderAmount to the pay screen.
-                        holder.setText(R.id.tv_count_total, "共" + pieceNum + "件商品，合计：￥" + NumberFormat.dTs(item.getGoodsAmount()));
+                        // A normal unpaid order shows the order amount here, the same amount the
+                        // pay button sends to the pay screen.
+                        holder.setText(R.id.tv_count_total, "共" + pieceNum + "件商品，合计：￥" + NumberFormat.dTs(item.getOrderAmount()));
                     }
                     break;
                 case 3:
@@ -396,7 +396,7 @@ public class OrderAllFragment extends BaseFragment implements OrderAllContract.V
                     eventClick(rtv_return).subscribe(aVoid -> {
                         TipDialog2 dialog3 = new TipDialog2(mContext, "确定删除订单？");
                         dialog3.setConfirmTipDialogClick(() -> {
-                            subscription = orderAllPresent.delOrderToService(item.getOrderId(), position);
+                            subscription = orderAllPresent.delOrderToService(item.getOrderId(), holder.getAdapterPosition());
                         });
                         dialog3.show();
                     });
