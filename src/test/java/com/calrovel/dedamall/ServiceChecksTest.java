@@ -210,7 +210,8 @@ public class ServiceChecksTest extends AppTest {
         click(main, R.id.iv_msg_hint);
         Activity centre = next();
         assertEquals(MessageCenterActivity.class, centre.getClass());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // One tap opens the centre once.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         click(centre, R.id.ll_cu_xiao);
         FragmentActivity promotions = (FragmentActivity) next();

@@ -201,13 +201,6 @@ public class PersonInfoFragment extends BaseFragment implements PresonInfoCotrac
                 }
             }
         });
-        // This registers a second click handler on iv_msg_hint; bindClick already subscribes one,
-        // so both run on each tap.
-        eventClick(iv_msg_hint).subscribe(aVoid -> {
-            if (isLogin()) {
-                startActivity(MessageCenterActivity.class);
-            }
-        });
     }
 
 
@@ -450,6 +443,7 @@ public class PersonInfoFragment extends BaseFragment implements PresonInfoCotrac
         super.onDestroy();
         presonInfoPresent.detachView();
         EventBus.getDefault().unregister(this);
+        Unicorn.addUnreadCountChangeListener(listener, false);
     }
 
     /**
