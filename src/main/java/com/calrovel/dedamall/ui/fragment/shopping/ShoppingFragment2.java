@@ -213,6 +213,7 @@ public class ShoppingFragment2 extends BaseFragment implements ShoppingContract.
             // Drops the trailing comma. Example: ids 5 and 9 build "5,9," and send "5,9".
             cartIds = cartIds.substring(0, cartIds.length() - 1);
 
+            clearGoods = false;
             shoppingPresent.delShoppingCartFromService(cartIds);
         });
         eventClick(rtv_guangguang).subscribe(v -> EventBus.getDefault().post(new Event.startToMainActivity("home")));
@@ -324,6 +325,7 @@ public class ShoppingFragment2 extends BaseFragment implements ShoppingContract.
         if (clearGoods) {
             clearList.clear();
             invalidClearAdapter.notifyDataSetChanged();
+            rll_invalid.setVisibility(View.GONE);
             clearGoods = false;
         } else {
             for (Iterator<CartGoodsEntity> iterator = cartList.iterator(); iterator.hasNext(); ) {
