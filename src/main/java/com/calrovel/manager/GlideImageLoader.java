@@ -22,8 +22,6 @@ public class GlideImageLoader extends ImageLoader {
         Glide.with(context)
                 .load(path)
                 .into(imageView);
-          // Casts path to String, so a non-String path throws ClassCastException here.
-          imageView.setImageURI(Uri.parse((String) path));
       }
 
     public static File getCacheFile(Context context, String cacheKey){
@@ -35,9 +33,13 @@ public class GlideImageLoader extends ImageLoader {
         try {
             DiskLruCache diskLruCache = DiskLruCache.open(new File(context.getCacheDir(), "image_manager_disk_cache"),
                     1, 1, 250 * 1024 * 1024);
-            DiskLruCache.Value value = diskLruCache.get(safeKey);
-            if (value != null){
-                file = value.getFile(0);
+            try {
+                DiskLruCache.Value value = diskLruCache.get(safeKey);
+                if (value != null){
+                    file = value.getFile(0);
+                }
+            } finally {
+                diskLruCache.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
