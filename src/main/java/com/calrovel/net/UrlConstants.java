@@ -57,7 +57,7 @@ public class UrlConstants {
     //忘记密码
     public static final String FORGET_PWD = "user/forgetPwd";
     //发送忘记密码短信
-    public static final String SEND_FORGET_PWD_SMS_CODE = "/user/sendForgetPwdSmsCode";
+    public static final String SEND_FORGET_PWD_SMS_CODE = "user/sendForgetPwdSmsCode";
     //更新微信绑定手机号码
     public static final String UPDATE_WECART_BIND = "api/user/updateWeCartBind";
     //账号注销
