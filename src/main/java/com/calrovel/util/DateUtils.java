@@ -50,10 +50,10 @@ public class DateUtils {
             if (!ds.equals("") && ds.length() < dateFormate.length()) {
                 ds += dateFormate.substring(ds.length()).replaceAll("[YyMmDdHhSs]", "0");
             }
-            // On a parse failure the shared static date is left as is, so the previous result is
-            // returned.
+            // On a parse failure null is returned.
             date = dateFormat.parse(ds);
         } catch (Exception e) {
+            date = null;
         }
         return date;
     }
