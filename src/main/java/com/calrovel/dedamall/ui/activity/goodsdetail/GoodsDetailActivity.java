@@ -1280,6 +1280,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         /*规格对应的 productId*/
         this.goodsRulesEntity = goodsRulesEntity;
         choicedCurRuleId = goodsRulesEntity.getSpecId();
+        specGoodsId = -1;
         if (specGoods != null && specGoods.size() != 0) {
             for (SpecGoodsBean specGoodsBean : specGoods
             ) {
