@@ -171,6 +171,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                         PayTask alipay = new PayTask(OrderPayActivity.this);
                         Map<String, String> result = alipay.payV2(data.getOrderInfo(), true);
                         s.onNext(result);
+                        s.onCompleted();
                     }).subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .onTerminateDetach()
@@ -218,6 +219,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                     // succeeded. The real outcome arrives later through wxPayCallBack.
                     boolean isSuccess = api.sendReq(request);
                     s.onNext(isSuccess);
+                    s.onCompleted();
 
                 }).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
