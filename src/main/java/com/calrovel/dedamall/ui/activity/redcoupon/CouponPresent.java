@@ -39,7 +39,7 @@ public class CouponPresent implements CouponContract.Presenter {
         // The result goes to whichever view is attached when it arrives and is cast to
         // List<CouponsBean>.
         return api.myCoupons(couponsState, couponsBeans -> {
-            mView.myCouponsCallBack(((List<CouponsBean>) couponsBeans));
+            if (mView != null) mView.myCouponsCallBack(((List<CouponsBean>) couponsBeans));
         });
     }
 }
