@@ -170,7 +170,7 @@ public class OrderEvaluateFragment extends BaseFragment implements OrderEvaluate
     @Override
     public void delOrderCallBack(final int position) {
 
-        // position is the index captured when the row was bound.
+        // position is the row's adapter position when the deletion was confirmed.
         mAdapter.remove(position);
 
         android.view.View toastView = LayoutInflater.from(mContext).inflate(R.layout.toast_view, null);
@@ -224,7 +224,7 @@ public class OrderEvaluateFragment extends BaseFragment implements OrderEvaluate
                 TipDialog2 dialog2 = new TipDialog2(mContext,"确定删除订单？");
                 // The delete request is sent only after the dialog is confirmed.
                 dialog2.setConfirmTipDialogClick(() -> {
-                    subscription = orderEvaluatePresent.delOrderToService(orderBean.getOrderId(), position);
+                    subscription = orderEvaluatePresent.delOrderToService(orderBean.getOrderId(), holder.getAdapterPosition());
                 });
                 dialog2.show();
             });
