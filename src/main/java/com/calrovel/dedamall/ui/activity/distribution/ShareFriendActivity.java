@@ -108,11 +108,17 @@ public class ShareFriendActivity extends BaseActivity {
 
             @Override
             public void onFail(BaseResponse response) {
+                if (page != 1) {
+                    currentpage--;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
 
             @Override
             public void onError(Throwable e) {
+                if (page != 1) {
+                    currentpage--;
+                }
                 mPullRefreshScrollView.onRefreshComplete();
             }
         });

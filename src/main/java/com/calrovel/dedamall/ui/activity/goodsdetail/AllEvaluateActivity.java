@@ -150,11 +150,14 @@ public class AllEvaluateActivity extends BaseActivity implements AllEvaluateCont
     }
 
     /**
-     * On failure or error this only stops the indicator. The list and currentpage are left
-     * unchanged.
+     * On failure or error this stops the indicator and undoes a pull-up's advance of currentpage.
+     * The list is left unchanged.
      */
     @Override
     public void goodsAllEevaluateCallBack() {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 

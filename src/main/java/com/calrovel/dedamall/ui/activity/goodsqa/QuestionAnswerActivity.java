@@ -207,6 +207,9 @@ public class QuestionAnswerActivity extends BaseActivity implements QuestionAnsw
 
     @Override
     public void allQuestionsByGoodsId() {
+        if (currentpage > 1) {
+            currentpage--;
+        }
           mPullRefreshScrollView.onRefreshComplete();
     }
 

@@ -176,7 +176,11 @@ public class IntegralDetailActivity extends BaseActivity implements IntegralCont
 
     @Override
     public void integralDetailsCallBack() {
-        // The refresh indicator is stopped on this path too. The page counter is left unchanged.
+        // The refresh indicator is stopped on this path too, and a pull-up's advance of the page
+        // counter is undone.
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 }

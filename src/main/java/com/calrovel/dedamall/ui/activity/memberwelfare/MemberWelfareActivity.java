@@ -357,7 +357,11 @@ public class MemberWelfareActivity extends BaseActivity implements MemberWelfare
 
     @Override
     public void getIntegralEquitysCallBack() {
-        // Ends the refresh indicator only. The list and the page counter are left unchanged.
+        // Ends the refresh indicator and undoes a pull-up's advance of the page counter. The list
+        // is left unchanged.
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 

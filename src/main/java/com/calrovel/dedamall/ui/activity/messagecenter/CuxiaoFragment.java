@@ -208,6 +208,9 @@ public class CuxiaoFragment extends BaseFragment implements ServiceCuXiaoContrac
 
     @Override
     public void findDiscountsCallBack() {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 

@@ -313,7 +313,11 @@ public class MoreGoodsActivity extends BaseActivity implements MoreGoodsContract
 
     @Override
     public void findByGcIdQueryGoodsCallBack() {
-        // Ends the pull indicator without touching the list or currentpage.
+        // Ends the pull indicator without touching the list, and undoes a pull-up's advance of
+        // currentpage.
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mPullRefreshScrollView.onRefreshComplete();
     }
 }
