@@ -37,11 +37,13 @@ public class CouponNotUseAdapter extends SuperAdapter<CouponsBean> {
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, final int position, final CouponsBean bean) {
         String smallImg = bean.getSmallImg();
-        // Only absolute http/https URLs are loaded; for an empty or relative value the view keeps
-        // whatever image it already shows.
+        // Only absolute http/https URLs are loaded; for an empty or relative value the view is
+        // cleared so it does not keep an earlier image.
+        ImageView iv_discount = holder.getView(R.id.iv_discount);
         if (!TextUtils.isEmpty(smallImg) && smallImg.startsWith("http")) {
-            ImageView iv_discount = holder.getView(R.id.iv_discount);
             Glide.with(mContext).load(smallImg).apply(new RequestOptions().placeholder(R.mipmap.quan_defaul_149x112)).into(iv_discount);
+        } else {
+            Glide.with(mContext).clear(iv_discount);
         }
         TextView tv_discount_name = holder.getView(R.id.tv_discount_name);
         TextView tv_fullmoney = holder.getView(R.id.tv_fullmoney);

@@ -39,9 +39,10 @@ public class CouponUseExpiredAdapter extends SuperAdapter<CouponsBean> {
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, final int position, final CouponsBean bean) {
         String smallImg = bean.getSmallImg();
-        // Only http URLs are loaded; otherwise the recycled view keeps its previous image.
+        // Only http URLs are loaded; otherwise the view shows the default picture, so a recycled
+        // row does not show the previous item's image.
+        ImageView iv_discount = holder.getView(R.id.iv_discount);
         if (!TextUtils.isEmpty(smallImg) && smallImg.startsWith("http")) {
-            ImageView iv_discount = holder.getView(R.id.iv_discount);
             // The image is loaded as a bitmap into a custom target so it can be turned grey before
             // display, marking the coupon as no longer usable.
             Glide.with(mContext).asBitmap().load(smallImg).apply(new RequestOptions().placeholder(R.mipmap.quan_defaul_black_149x112)).into(new SimpleTarget<Bitmap>() {
@@ -52,6 +53,8 @@ public class CouponUseExpiredAdapter extends SuperAdapter<CouponsBean> {
                     iv_discount.setImageBitmap(BitmapUtils.convertToBlackWhite(resource));
                 }
             });
+        } else {
+            iv_discount.setImageResource(R.mipmap.quan_defaul_black_149x112);
         }
         TextView tv_discount_name = holder.getView(R.id.tv_discount_name);
         TextView tv_fullmoney = holder.getView(R.id.tv_fullmoney);

@@ -19,10 +19,12 @@ public class EvaluationImgAdapter extends SuperAdapter<String> {
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, final int position, final String s) {
         ImageView iv_img = holder.getView(R.id.iv_img);
-        // Only http URLs are loaded; empty or non-http entries leave the recycled view's earlier
-        // image in place.
+        // Only http URLs are loaded; empty or non-http entries clear the view so a recycled row
+        // does not keep its earlier image.
         if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
             Glide.with(mContext).load(s).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
     }
 }

@@ -33,9 +33,11 @@ public class GoodsActBookingAdapter extends SuperAdapter<ActGoodsEntity> {
     public void onBind(int viewtype, BaseViewHolder holder, final int position, final ActGoodsEntity bean) {
         // Every row shows the same activity cover image passed in at construction, not an image of
         // its own.
+        ImageView iv_img = holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(coverImg) && coverImg.startsWith("http")) {
-            ImageView iv_img = holder.getView(R.id.iv_img);
             Glide.with(mContext).load(coverImg).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
         holder.setText(R.id.tv_name, bean.getGoodsName());
         holder.setText(R.id.tv_sale, "已预定" + bean.getHasBeen() + "件");

@@ -23,9 +23,12 @@ public class GoodsDetailImgAdapter extends SuperAdapter<String> {
     @Override
     public void onBind(int viewtype, BaseViewHolder holder, final int position, final String s) {
         ImageView iv_text_img = holder.getView(R.id.iv_text_img);
-        // Only http URLs are loaded; otherwise the recycled view keeps its earlier image.
+        // Only http URLs are loaded; otherwise the view is cleared so a recycled row does not keep
+        // its earlier image.
         if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
             Glide.with(mContext).load(s).into(iv_text_img);
+        } else {
+            Glide.with(mContext).clear(iv_text_img);
         }
 
 

@@ -53,13 +53,15 @@ public class HomeListAdapter extends SuperAdapter<HomeListData> {
         int[] activityStatus={0};
 
         String coverImg = item.getRecommImg();
-        // Only http(s) URLs are loaded; otherwise the recycled view keeps whatever image it showed
-        // before.
+        // Only http(s) URLs are loaded; otherwise the view is cleared so a recycled row does not
+        // keep the image it showed before.
+        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
         if (!TextUtils.isEmpty(coverImg) && coverImg.startsWith("http")) {
-            ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
             Glide.with(mContext)
                     .load(item.getRecommImg())
                     .into(ivIcon);
+        } else {
+            Glide.with(mContext).clear(ivIcon);
         }
 
         RecyclerView rvGoodsList = (RecyclerView) holder.getView(R.id.rv_item_activity_list);

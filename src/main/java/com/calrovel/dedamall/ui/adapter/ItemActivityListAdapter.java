@@ -35,11 +35,13 @@ public class ItemActivityListAdapter extends SuperAdapter<ActGoodsEntity> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, ActGoodsEntity entity) {
         String goodsImage = entity.getGoodsImage();
-        // Only URLs starting with "http" are loaded; otherwise the recycled view keeps whatever
-        // image it showed before.
+        // Only URLs starting with "http" are loaded; otherwise the view is cleared so a recycled
+        // row does not keep the image it showed before.
+        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(goodsImage)&&goodsImage.startsWith("http")){
-            ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(goodsImage).into(ivImg);
+        }else {
+            Glide.with(mContext).clear(ivImg);
         }
         holder.setText(R.id.tv_name,entity.getGoodsName());
         RoundCornerProgressBar rcpbSale=(RoundCornerProgressBar) holder.getView(R.id.rcpb_sale);

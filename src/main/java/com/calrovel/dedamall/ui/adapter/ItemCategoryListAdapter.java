@@ -31,11 +31,13 @@ public class ItemCategoryListAdapter extends SuperAdapter<GoodsListBean> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, GoodsListBean item) {
         String goodsImage = item.getGoodsImage();
-        // Only non-empty values starting with "http" are loaded; otherwise the image view keeps
-        // whatever a recycled row last showed.
+        // Only non-empty values starting with "http" are loaded; otherwise the image view is
+        // cleared so it does not keep what a recycled row last showed.
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(goodsImage) && goodsImage.startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(goodsImage).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
         holder.setText(R.id.tv_name, item.getGoodsName());
 

@@ -28,10 +28,13 @@ public class MoreGoodsAdapter extends SuperAdapter<QueryGoodsData> {
     public void onBind(int viewType, BaseViewHolder holder, int position, QueryGoodsData item) {
 
         String goodsImage = item.getGoodsImage();
-        // Only non-empty "http" URLs are loaded; otherwise a recycled row keeps its old image.
+        // Only non-empty "http" URLs are loaded; otherwise the image is cleared so a recycled row
+        // does not keep its old image.
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(goodsImage) && goodsImage.startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(goodsImage).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
         holder.setText(R.id.tv_name, item.getGoodsName());
         holder.setText(R.id.tv_describe,item.getGoodsDescription());

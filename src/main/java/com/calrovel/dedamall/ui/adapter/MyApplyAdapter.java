@@ -28,9 +28,11 @@ public class MyApplyAdapter extends SuperAdapter<FindSubRecordData> {
         holder.setText(R.id.tv_time, DateUtils.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
         String smallImg = item.getSmallImg();
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_goods_img);
         if (!TextUtils.isEmpty(smallImg) && smallImg.startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_goods_img);
             Glide.with(mContext).load(smallImg).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
 
         holder.setText(R.id.tv_name, item.getGoodsName());

@@ -28,10 +28,12 @@ public class NewGoodsAdapter extends SuperAdapter<NewGoodsBean> {
         // Every row shows the same cover image passed to the constructor, not an image taken from
         // the item.
         String goodsImage = coverImg;
-        // Only a non-empty "http" URL is loaded; otherwise the view keeps any earlier image.
+        // Only a non-empty "http" URL is loaded; otherwise the view is cleared of any earlier image.
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(goodsImage) && goodsImage.startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(goodsImage).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
         holder.setText(R.id.tv_name, item.getGoodsName());
         // For example, a hasBeen of 12 renders as "已售12件".

@@ -25,10 +25,13 @@ public class NewGoodsFirstSaleAdapter extends SuperAdapter<GetNewGoodsData> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, GetNewGoodsData item) {
         String showImg = item.getShowImg();
-        // Only non-empty "http" URLs are loaded; otherwise a recycled row keeps its old image.
+        // Only non-empty "http" URLs are loaded; otherwise the image is cleared so a recycled row
+        // does not keep its old image.
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(showImg) && showImg.startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(showImg).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
         holder.setText(R.id.tv_name, item.getGoodsName());
         holder.setText(R.id.tv_describe, item.getGoodsDescription());

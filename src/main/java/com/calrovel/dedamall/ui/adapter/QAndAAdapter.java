@@ -32,11 +32,13 @@ public class QAndAAdapter extends SuperAdapter<QuestionData> {
         TextView tv_person_answer = (TextView) holder.getView(R.id.tv_person_answer);
 
         // The image loads only when the URL is non-empty and starts with "http". Otherwise the
-        // image view is left untouched.
+        // image view is cleared so a recycled row does not keep its old image.
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(itemBean.getGoodsImg()) && itemBean.getGoodsImg().startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(itemBean.getGoodsImg()).into(iv_img);
 
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
 
         tv_name.setText(itemBean.getGoodsName());

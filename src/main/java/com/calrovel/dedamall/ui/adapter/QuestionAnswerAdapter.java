@@ -67,6 +67,9 @@ public class QuestionAnswerAdapter extends SuperAdapter<QuestionData> {
                     // The placeholder icon stays when the head URL is empty or does not start with
                     // "http".
                     Glide.with(mContext).load(userImg).apply(new RequestOptions().placeholder(R.mipmap.e_user_icon)).into(civ_head);
+                } else {
+                    Glide.with(mContext).clear(civ_head);
+                    civ_head.setImageResource(R.mipmap.e_user_icon);
                 }
                 tv_answer.setText(bean.getContext());
                 // Reply time is shown to the second, unlike the question lists, which stop at

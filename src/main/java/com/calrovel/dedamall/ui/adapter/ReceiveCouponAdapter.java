@@ -32,11 +32,13 @@ public class ReceiveCouponAdapter extends SuperAdapter<CouponsBean> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, final CouponsBean itemBean) {
         String smallImg = itemBean.getSmallImg();
-        // The placeholder shows while loading; a URL not starting with "http" leaves the image
-        // view untouched.
+        // The placeholder shows while loading; a URL not starting with "http" clears the image
+        // view so a recycled row does not keep its old image.
+        ImageView iv_discount = (ImageView) holder.getView(R.id.iv_discount);
         if (!TextUtils.isEmpty(smallImg) && smallImg.startsWith("http")) {
-            ImageView iv_discount = (ImageView) holder.getView(R.id.iv_discount);
             Glide.with(mContext).load(smallImg).apply(new RequestOptions().placeholder(R.mipmap.quan_defaul_149x112)).into(iv_discount);
+        } else {
+            Glide.with(mContext).clear(iv_discount);
         }
 
         TextView tv_discount_name = (TextView) holder.getView(R.id.tv_discount_name);

@@ -38,9 +38,11 @@ public class RecommendGoodsAdapter extends SuperAdapter<QueryGoodsData> {
 
         String goodsImage = itemBean.getGoodsImage();
         // The image loads only for a non-empty URL starting with "http".
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(goodsImage) && goodsImage.startsWith("http")) {
-            ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
             Glide.with(mContext).load(goodsImage).into(iv_img);
+        } else {
+            Glide.with(mContext).clear(iv_img);
         }
         // Name and description are joined by three spaces in one text view.
         holder.setText(R.id.tv_name, itemBean.getGoodsName() + "   " + itemBean.getGoodsDescription());

@@ -296,6 +296,9 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
             // The avatar is loaded only for "http" URLs. The placeholder shows while it loads.
             if (!TextUtils.isEmpty(userImg) && userImg.startsWith("http")) {
                 Glide.with(mContext).load(userImg).apply(new RequestOptions().placeholder(R.mipmap.e_user_icon)).into(civ_head);
+            } else {
+                Glide.with(mContext).clear(civ_head);
+                civ_head.setImageResource(R.mipmap.e_user_icon);
             }
         }
     }

@@ -159,11 +159,13 @@ public class ShopHomeActivity extends BaseActivity {
 
         @Override
         public void onBind(int viewType, BaseViewHolder holder, int position, DedaStoreData item) {
-            // Only http or https URLs are loaded; a null or other image value leaves the view
-            // unchanged.
+            // Only http or https URLs are loaded; a null or other image value clears the view so a
+            // recycled row does not keep its old image.
+            ImageView iv_img = holder.getView(R.id.iv_img);
             if(item.getStoreImage()!=null&&item.getStoreImage().startsWith("http")) {
-                ImageView iv_img = holder.getView(R.id.iv_img);
                 Glide.with(mContext).load(item.getStoreImage()).into(iv_img);
+            } else {
+                Glide.with(mContext).clear(iv_img);
             }
             holder.setText(R.id.tv_addr, item.getStoreAddress());
             holder.setText(R.id.tv_name, item.getSubbranchName());
