@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start, login and account jobs (A1–A12), each from the app's start as a user would run it.
+ * The start, login and account jobs, each from the app's start as a user would run it.
  */
 public class AccountJobsTest extends AppTest {
 
@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTest {
         UMShareAPI.setTestIdentity(null);
     }
 
-    // A1: the splash shows the server's image, then opens Login (no user) or Main (stored user).
+    // The splash shows the server's image, then opens Login (no user) or Main (stored user).
     @Test
     public void openTheApp() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -98,7 +98,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class, start().getClass());
     }
 
-    // A2: the agreement dialog's links and 帮助 show the server's agreements; the terms page gets its URL.
+    // The agreement dialog's links and 帮助 show the server's agreements; the terms page gets its URL.
     @Test
     public void readTheAgreements() throws Exception {
         Activity login = start();
@@ -130,7 +130,7 @@ public class AccountJobsTest extends AppTest {
                 shadowOf(find(term.findViewById(R.id.ll_root), WebView.class)).getLastLoadedUrl());
     }
 
-    // A3: account and password log in; Share holds the user, Main opens.
+    // Account and password log in; Share holds the user, Main opens.
     @Test
     public void logInWithPassword() throws Exception {
         Activity login = start();
@@ -148,7 +148,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("0", Share.get().getUpdatePwState());
     }
 
-    // A4: an SMS code from the server logs in; the button counts down 60 s.
+    // An SMS code from the server logs in; the button counts down 60 s.
     @Test
     public void logInWithSmsCode() throws Exception {
         Activity login = start();
@@ -172,7 +172,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("女", Share.get().getUserSex());
     }
 
-    // A5: an unbound WeChat identity opens BindWx with its data; a bound one logs in.
+    // An unbound WeChat identity opens BindWx with its data; a bound one logs in.
     @Test
     public void logInWithWeChat() throws Exception {
         UMShareAPI.setTestIdentity(identity("wx-union-1", "微信用户"));
@@ -197,7 +197,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("wx-union-1", Share.get().getUnionId());
     }
 
-    // A6: binding to a registered phone links the identity, and Login's WeChat login goes on to Main.
+    // Binding to a registered phone links the identity, and Login's WeChat login goes on to Main.
     @Test
     public void bindWeChatToRegisteredPhone() throws Exception {
         Activity bind = bindScreen("wx-union-2", "微信老用户");
@@ -215,7 +215,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("2", data(server.call("api/user/wxlogin", "unionid", "wx-union-2")).get("userId"));
     }
 
-    // A6: binding to a new phone registers an account with the WeChat identity, then logs in.
+    // Binding to a new phone registers an account with the WeChat identity, then logs in.
     @Test
     public void bindWeChatToNewPhone() throws Exception {
         Activity bind = bindScreen("wx-union-3", "微信新人");
@@ -234,7 +234,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, server.call("user/login", "account", "13700000003", "loginPwd", "abc12345").get("code"));
     }
 
-    // A7: phone, code and password register an account; back on Login it logs in.
+    // Phone, code and password register an account; back on Login it logs in.
     @Test
     public void registerWithPhone() throws Exception {
         Activity login = start();
@@ -272,7 +272,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("女", Share.get().getUserSex());
     }
 
-    // A8: Login's 忘记密码 resets the password by SMS; the success screen returns to Login, where
+    // Login's 忘记密码 resets the password by SMS; the success screen returns to Login, where
     // the new password works and the old one no longer does.
     @Test
     public void resetPasswordBySms() throws Exception {
@@ -309,7 +309,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("1", Share.get().getUserId());
     }
 
-    // A8: Settings' 修改密码 opens the same reset, for the logged-in user.
+    // Settings' 修改密码 opens the same reset, for the logged-in user.
     @Test
     public void resetPasswordFromSettings() throws Exception {
         Activity settings = settings();
@@ -329,7 +329,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, server.call("user/login", "account", "13800000000", "loginPwd", "changed123").get("code"));
     }
 
-    // A9: ChangePwd (nothing starts it) changes the password with the old one.
+    // ChangePwd (nothing starts it) changes the password with the old one.
     @Test
     public void changePasswordWithOldOne() throws Exception {
         startLoggedIn();
@@ -344,7 +344,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(1, server.call("user/login", "account", "13800000000", "loginPwd", "123456").get("code"));
     }
 
-    // A9: ChangePwd's 忘记密码 leads through the older ForgetPwd screens (picture code, SMS, new password).
+    // ChangePwd's 忘记密码 leads through the older ForgetPwd screens (picture code, SMS, new password).
     @Test
     public void forgetPasswordOldScreens() throws Exception {
         startLoggedIn();
@@ -371,7 +371,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, server.call("user/login", "account", "13800000000", "loginPwd", "forgot123").get("code"));
     }
 
-    // A9: the ForgetPwdN screens (nothing starts them) reset the password by SMS.
+    // The ForgetPwdN screens (nothing starts them) reset the password by SMS.
     @Test
     public void forgetPasswordNScreens() throws Exception {
         startLoggedIn();
@@ -391,7 +391,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, server.call("user/login", "account", "13900000000", "loginPwd", "another12").get("code"));
     }
 
-    // A10: Settings' 退出登录 clears the stored user; the next start reaches Login.
+    // Settings' 退出登录 clears the stored user; the next start reaches Login.
     @Test
     public void logOut() throws Exception {
         Activity settings = settings();
@@ -404,7 +404,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class, start().getClass());
     }
 
-    // A11: Settings' 注销账号 removes the account on the server; logging in with it then fails.
+    // Settings' 注销账号 removes the account on the server; logging in with it then fails.
     @Test
     public void cancelAccount() throws Exception {
         Activity settings = settings();
@@ -425,7 +425,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // A12: home's scan icon asks for the camera, the scanner reads a QR code, and the server records
+    // Home's scan icon asks for the camera, the scanner reads a QR code, and the server records
     // the scanned login code for the user.
     @Test
     public void scanToLogIn() throws Exception {

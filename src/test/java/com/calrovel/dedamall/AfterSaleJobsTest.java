@@ -39,7 +39,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * After-sale (jobs F1–F6) from the me tab's 退换/售后 and from an order's detail: the goods that
+ * After-sale from the me tab's 退换/售后 and from an order's detail: the goods that
  * may get service, applying, the records and their progress, cancelling, the return's logistics
  * and a whole-order refund of an order paid in the app; then the texts each progress state gives and
  * the checks. Seeded: order 4 received (电动牙刷 recId 41, 薄荷牙膏 recId 42), order 2 paid (竹纤维抹布).

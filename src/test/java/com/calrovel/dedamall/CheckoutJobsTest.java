@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cart, checkout and payment (jobs D1–D8), each from the app's start: the cart tab, its checkout,
+ * Cart, checkout and payment, each from the app's start: the cart tab, its checkout,
  * buying from goods detail (its Intent), paying and the success screen.
  */
 public class CheckoutJobsTest extends AppTest {
@@ -144,7 +144,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d1ViewTheCart() throws Exception {
+    public void viewTheCart() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
         View cart = cartTab(startAsUser2());
         List<String> texts = texts(cart);
@@ -162,7 +162,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d2EditTheCart() throws Exception {
+    public void editTheCart() throws Exception {
         View cart = cartTab(startAsUser2());
         click(row(cart, "保湿面霜").findViewById(R.id.tv_plus));
         click(row(cart, "五谷代餐粉").findViewById(R.id.iv_goods_select));
@@ -176,7 +176,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d3DeleteLinesAndClearInvalidOnes() throws Exception {
+    public void deleteLinesAndClearInvalidOnes() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
         View cart = cartTab(startAsUser2());
         click(cart, "编辑");
@@ -191,7 +191,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d4PlaceAnOrderFromTheCart() throws Exception {
+    public void placeAnOrderFromTheCart() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
         Activity checkout = checkoutFromCart();
         List<String> texts = texts(checkout);
@@ -223,7 +223,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d5CouponInvoiceFreightRuleAndAddressAtCheckout() throws Exception {
+    public void couponInvoiceFreightRuleAndAddressAtCheckout() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "2");
         Activity checkout = checkoutFromCart();
         // Coupon: choose, then change to none.
@@ -266,7 +266,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d6BuyNow() throws Exception {
+    public void buyNowPlacesAnOrder() throws Exception {
         startAsUser2();
         Activity checkout = openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 2));
         assertTrue(texts(checkout).toString(), texts(checkout).containsAll(Arrays.asList("确认订单", "李四", "保湿面霜", "x2", "￥258.00")));
@@ -277,7 +277,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d6FlashSale() throws Exception {
+    public void flashSale() throws Exception {
         startAsUser2();
         Intent intent = buyNow(103, "菊花茶", 1031, "50g", 19.9, 1).putExtra("isLimitTime", 1);
         Activity checkout = openBuyNow(intent);
@@ -289,7 +289,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d6PreOrderDeposit() throws Exception {
+    public void preOrderDeposit() throws Exception {
         startAsUser2();
         Intent intent = buyNow(104, "不粘炒锅", 1041, "30cm", 199, 1).putExtra("isReserve", 1).putExtra("curReservePayType", 0);
         Activity checkout = openBuyNow(intent);
@@ -305,7 +305,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d6FreeGoods() throws Exception {
+    public void freeGoods() throws Exception {
         startAsUser2();
         Intent intent = buyNow(105, "竹纤维抹布", 1051, "5条装", 0, 1).putExtra("type", 1);
         Activity checkout = openBuyNow(intent);
@@ -321,7 +321,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d7PayWithBalance() throws Exception {
+    public void payWithBalance() throws Exception {
         Activity pay = submit(checkoutFromCart());
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         assertTrue(texts(pay).toString(), texts(pay).contains("余额支付(剩余￥500.00)"));
@@ -336,7 +336,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d7PayWithWeChatStaysUnpaid() throws Exception {
+    public void payWithWeChatStaysUnpaid() throws Exception {
         Activity pay = submit(checkoutFromCart());
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rtv_confrim);
@@ -350,7 +350,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d7PayWithAlipayStaysUnpaid() throws Exception {
+    public void payWithAlipayStaysUnpaid() throws Exception {
         Activity pay = submit(checkoutFromCart());
         String orderSn = pay.getIntent().getStringExtra("orderNumber");
         click(pay, R.id.rb_alipay);
@@ -365,7 +365,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void d8PaySuccess() throws Exception {
+    public void paySuccess() throws Exception {
         startAsUser2();
         Activity pay = submit(openBuyNow(buyNow(106, "保湿面霜", 1061, "50ml", 129, 1)));
         click(pay, R.id.yu_e);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The goods jobs (C1–C11), each from the app's start: goods detail reached from the home tab.
+ * The goods jobs, each from the app's start: goods detail reached from the home tab.
  */
 public class GoodsJobsTest extends AppTest {
 
@@ -58,7 +58,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c1ViewGoodsDetail() throws Exception {
+    public void viewGoodsDetail() throws Exception {
         Activity detail = openGoods("燕麦营养粉");
         assertEquals(GoodsDetailActivity.class, detail.getClass());
         List<String> texts = texts(detail);
@@ -75,7 +75,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c2ChooseSpecAndAddToCart() throws Exception {
+    public void chooseSpecAndAddToCart() throws Exception {
         Activity main = startLoggedIn();
         click(main, "燕麦营养粉");
         Activity detail = next();
@@ -99,7 +99,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c3AddAndRemoveFavourite() throws Exception {
+    public void addAndRemoveFavourite() throws Exception {
         Activity detail = openGoods("燕麦营养粉");
         ImageView star = detail.findViewById(R.id.iv_right2);
         click(star);
@@ -116,7 +116,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c4ClaimCouponFromGoodsDetail() throws Exception {
+    public void claimCouponFromGoodsDetail() throws Exception {
         Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_quan);
         Dialog coupons = dialog();
@@ -132,7 +132,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c5FreightToChosenAddress() throws Exception {
+    public void freightToChosenAddress() throws Exception {
         Activity first = openGoods("燕麦营养粉");
         click(first, "不粘炒锅   ");
         Activity detail = next();
@@ -154,7 +154,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c6BrowsePreOrders() throws Exception {
+    public void browsePreOrders() throws Exception {
         Activity list = openGoods("不粘炒锅");
         assertEquals(BookingListActivity.class, list.getClass());
         List<String> texts = texts(list);
@@ -168,7 +168,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c7PreOrderPageAndDiscussion() throws Exception {
+    public void preOrderPageAndDiscussion() throws Exception {
         Activity list = openGoods("不粘炒锅");
         click(list, "不粘炒锅");
         Activity booking = next();
@@ -215,7 +215,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c8ReadAllEvaluations() throws Exception {
+    public void readAllEvaluations() throws Exception {
         Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_evaluation);
         Activity all = next();
@@ -226,7 +226,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c9AskQuestion() throws Exception {
+    public void askQuestion() throws Exception {
         Activity detail = openGoods("燕麦营养粉");
         click(detail, R.id.rl_question_answer);
         Activity qa = next();
@@ -245,7 +245,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c10AnswerQuestionAsBuyer() throws Exception {
+    public void answerQuestionAsBuyer() throws Exception {
         Activity first = openGoods("燕麦营养粉");
         click(first, "电动牙刷   ");
         Activity detail = next();
@@ -272,7 +272,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    public void c11ShareGoodsAppAndWelfarePage() throws Exception {
+    public void shareGoodsAppAndWelfarePage() throws Exception {
         Activity main = startLoggedIn();
         click(main, "燕麦营养粉");
         Activity detail = next();

@@ -58,12 +58,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home, discovery and content (jobs B1–B10), each run from the app's start.
+ * Home, discovery and content, each run from the app's start.
  */
 public class HomeJobsTest extends AppTest {
 
     @Test
-    public void b1BrowseTheHomePage() throws Exception {
+    public void browseTheHomePage() throws Exception {
         Activity home = startLoggedIn();
         assertTrue(home instanceof MainActivity);
         List<String> shown = texts(home.findViewById(R.id.fl_content));
@@ -105,7 +105,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b2CheckForAnAppUpdate() throws Exception {
+    public void checkForAnAppUpdate() throws Exception {
         server.call("staff/publishVersion", "number", "63", "url", "https://www.shop.example/app/dedamall.apk");
         addBrowser();
         // user 2 has taken the gift pack, so no gift dialog covers the update dialog
@@ -123,7 +123,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b3SearchGoods() throws Exception {
+    public void searchGoods() throws Exception {
         Activity home = startLoggedIn();
         click(home, R.id.ll_search);
         Activity search = next();
@@ -150,7 +150,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b4BrowseAGoodsListWithSorting() throws Exception {
+    public void browseAGoodsListWithSorting() throws Exception {
         Activity home = startLoggedIn();
         click(section(home, "健康食品"), "更多");
         Activity list = next();
@@ -177,7 +177,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b5BrowseCategories() throws Exception {
+    public void browseCategories() throws Exception {
         Activity home = startLoggedIn();
         click(home, R.id.ll_fenlei);
         View tab = home.findViewById(R.id.fl_content);
@@ -199,7 +199,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b6BrowseNewReleases() throws Exception {
+    public void browseNewReleases() throws Exception {
         Activity home = startLoggedIn();
         click(section(home, "新品首发"), "电动牙刷");
         Activity releases = next();
@@ -215,7 +215,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b7ReadTheHeadlinesAndHealthPages() throws Exception {
+    public void readTheHeadlinesAndHealthPages() throws Exception {
         Activity home = startLoggedIn();
         click(home, R.id.ll_article);
         Activity articles = next();
@@ -251,7 +251,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b8ReadTheCompanyIntroduction() throws Exception {
+    public void readTheCompanyIntroduction() throws Exception {
         Activity home = startLoggedIn();
         click(home, "公司介绍");
         Activity intro = next();
@@ -262,7 +262,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b9ClaimTheNewMemberGiftPack() throws Exception {
+    public void claimTheNewMemberGiftPack() throws Exception {
         startLoggedIn();
         Dialog gift = dialog();
         click(gift.findViewById(R.id.iv_img));
@@ -284,7 +284,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void b10ReceivePushNotifications() throws Exception {
+    public void receivePushNotifications() throws Exception {
         startLoggedIn();
         JPushInterface.openNotification(RuntimeEnvironment.getApplication(), 7, "夏日促销", "{\"messageId\":\"1\"}");
         run(300);

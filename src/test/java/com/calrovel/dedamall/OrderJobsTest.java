@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Orders (jobs E1–E7 and buying again, D9): the order tabs, an order's detail, cancelling,
+ * Orders and buying again: the order tabs, an order's detail, cancelling,
  * logistics, confirming receipt, evaluating and deleting, from the app's start. Seeded for user 1:
  * order 1 unpaid (五谷代餐粉), 2 paid (竹纤维抹布), 3 shipped (不粘炒锅), 4 received (电动牙刷, 薄荷牙膏).
  * A tall screen lets every order of a list show at once.

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The personal centre's jobs (G1–G13), each from the app's start through the me tab or the
+ * The personal centre's jobs, each from the app's start through the me tab or the
  * settings to its result on screen, in Share and in the shop server's state.
  */
 public class ProfileJobsTest extends AppTest {
@@ -72,7 +72,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g1PersonalCentreShowsOrdersGrowthAndGrade() throws Exception {
+    public void personalCentreShowsOrdersGrowthAndGrade() throws Exception {
         Activity main = me();
         until(() -> text(main, R.id.tv_growth_value).endsWith("成长值") && main.findViewById(R.id.rtv_evaluate_num).getVisibility() == View.VISIBLE);
         Map<String, Object> counts = data(server.call("api/mall/getOrderCount", "userId", "1"));
@@ -96,7 +96,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g2AvatarFromTheCameraIsUploaded() throws Exception {
+    public void avatarFromTheCameraIsUploaded() throws Exception {
         picture("avatar.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Activity info = tap(me(), R.id.iv_user_head);
@@ -113,7 +113,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g3NicknameChanges() throws Exception {
+    public void nicknameChanges() throws Exception {
         Activity main = me();
         Activity info = tap(main, R.id.iv_user_head);
         Activity nickname = tap(info, R.id.rrl_user_name);
@@ -129,7 +129,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g4SexChanges() throws Exception {
+    public void sexChanges() throws Exception {
         Activity info = tap(me(), R.id.iv_user_head);
         click(info, R.id.rrl_user_sex);
         Dialog selector = dialog();
@@ -142,7 +142,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g5WeChatIsBoundAndThenSignsIn() throws Exception {
+    public void weChatIsBoundAndThenSignsIn() throws Exception {
         Map<String, String> identity = new HashMap<>();
         identity.put("unionid", "union-g5");
         identity.put("openid", "open-g5");
@@ -162,7 +162,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g5WeChatIsBoundFromTheWithdrawal() throws Exception {
+    public void weChatIsBoundFromTheWithdrawal() throws Exception {
         Map<String, String> identity = new HashMap<>();
         identity.put("unionid", "union-g5-cash");
         identity.put("openid", "open-g5-cash");
@@ -180,7 +180,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g6AddressesAreAddedEditedAndDeleted() throws Exception {
+    public void addressesAreAddedEditedAndDeleted() throws Exception {
         Activity list = tap(me(), R.id.rtv_addres);
         assertEquals(AddressActivity.class, list.getClass());
         assertTrue(texts(list).contains("张三"));
@@ -238,7 +238,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g6PickModeTakesTheFirstAddressAdded() throws Exception {
+    public void pickModeTakesTheFirstAddressAdded() throws Exception {
         // User 2 starts with no address.
         server.call("api/mall/delShoppingAddress", "idStr", "2");
         meAsUser2();
@@ -264,7 +264,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g7RealNameIsSubmittedAuditedAndShown() throws Exception {
+    public void realNameIsSubmittedAuditedAndShown() throws Exception {
         picture("id.png");
         Activity main = me();
         Activity form = tap(main, R.id.rtv_shiming);
@@ -294,7 +294,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g8PayPasswordIsSetAfterTheRealNameCheck() throws Exception {
+    public void payPasswordIsSetAfterTheRealNameCheck() throws Exception {
         realNamePassed(server, "1", "张三", "110101199003077777");
         Activity settings = tap(me(), R.id.rtv_settings);
         assertEquals("设置支付密码", text(settings, R.id.rtv_pay_pwd));
@@ -322,7 +322,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g8PayPasswordIsReset() throws Exception {
+    public void payPasswordIsReset() throws Exception {
         Activity settings = tap(meAsUser2(), R.id.rtv_settings);
         assertEquals("修改支付密码", text(settings, R.id.rtv_pay_pwd));
         Activity form = tap(settings, R.id.rtv_pay_pwd);
@@ -343,7 +343,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g9PayPasswordIsChangedWithTheOldOne() throws Exception {
+    public void payPasswordIsChangedWithTheOldOne() throws Exception {
         meAsUser2();
         Activity form = open(new Intent(RuntimeEnvironment.getApplication(), UpPayPwdActivity.class));
         type(form, R.id.fet_name, "李四");
@@ -361,7 +361,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g10SafetyPhoneIsChanged() throws Exception {
+    public void safetyPhoneIsChanged() throws Exception {
         Activity settings = tap(me(), R.id.rtv_settings);
         Activity old = tap(settings, R.id.rtv_safety_phone);
         assertEquals(SafetyphoneActivity.class, old.getClass());
@@ -382,7 +382,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g11SettingsClearCacheAboutAndFeedback() throws Exception {
+    public void settingsClearCacheAboutAndFeedback() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "g11.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
@@ -420,7 +420,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g12FavouritesAreListedOpenedAndDeleted() throws Exception {
+    public void favouritesAreListedOpenedAndDeleted() throws Exception {
         Activity favourites = tap(me(), R.id.rtv_collection);
         assertEquals(CollectionActivity.class, favourites.getClass());
         RecyclerView rows = favourites.findViewById(R.id.rc_view_collection);
@@ -445,7 +445,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g13MyQuestionsOpenTheirDetailWithoutInput() throws Exception {
+    public void myQuestionsOpenTheirDetailWithoutInput() throws Exception {
         Activity qa = tap(meAsUser2(), R.id.rtv_quesans);
         assertEquals(QAndAActivity.class, qa.getClass());
         View questions = fragment(qa, QuestionFragment.class).getView();
@@ -458,7 +458,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void g13MyAnswersListTheQuestionsAnswered() throws Exception {
+    public void myAnswersListTheQuestionsAnswered() throws Exception {
         Activity qa = tap(me(), R.id.rtv_quesans);
         View answers = fragment(qa, AnswerFragment.class).getView();
         assertTrue(texts(answers).containsAll(java.util.Arrays.asList("适合老人吃吗？", "共有1人回答")));

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs H1–H10: the service centre, messages, the wallet, coupons, withdrawals and share
+ * The service centre, messages, the wallet, coupons, withdrawals and share
  * commission, each from the app's start.
  */
 public class ServiceJobsTest extends AppTest {
@@ -76,7 +76,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h1ServiceCentreAndHelp() throws Exception {
+    public void serviceCentreAndHelp() throws Exception {
         Activity main = meTab();
         click(main, R.id.rtv_service);
         Activity centre = next();
@@ -105,7 +105,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h2FindAStore() throws Exception {
+    public void findAStore() throws Exception {
         Activity main = meTab();
         click(main, R.id.rtv_healthy);
         Activity stores = next();
@@ -130,7 +130,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h3ChatWithCustomerService() throws Exception {
+    public void chatWithCustomerService() throws Exception {
         Activity main = startLoggedIn();
         tap(main.findViewById(R.id.fl_content), "客服中心");
         until(() -> Objects.equals("在线客服暂不可用", toast()));
@@ -141,10 +141,10 @@ public class ServiceJobsTest extends AppTest {
         until(() -> Objects.equals("在线客服暂不可用", toast()));
         assertEquals("在线客服暂不可用", toast());
         click(main, R.id.ll_home);
-        System.out.println("H3 home: " + texts(main.findViewById(R.id.fl_content)));
+        System.out.println("home: " + texts(main.findViewById(R.id.fl_content)));
         tap(main.findViewById(R.id.fl_content), "燕麦营养粉");
         Activity goods = next();
-        System.out.println("H3 goods: " + goods.getClass() + texts(goods));
+        System.out.println("goods: " + goods.getClass() + texts(goods));
         ShadowToast.reset();
         click(goods, R.id.ll_online);
         until(() -> Objects.equals("在线客服暂不可用", toast()));
@@ -152,12 +152,12 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h4ReadMessages() throws Exception {
+    public void readMessages() throws Exception {
         Activity main = startLoggedIn();
         click(main, R.id.iv_message);
         Activity centre = next();
         assertEquals(MessageCenterActivity.class, centre.getClass());
-        System.out.println("H4 centre: " + texts(centre));
+        System.out.println("centre: " + texts(centre));
         until(() -> Objects.equals("1", text(centre, R.id.rtv_cu_xiao_num)));
         assertEquals("1", text(centre, R.id.rtv_cu_xiao_num));
         until(() -> Objects.equals("全场满100减20", text(centre, R.id.tv_ms_cu_xiao)));
@@ -165,7 +165,7 @@ public class ServiceJobsTest extends AppTest {
         click(centre, R.id.ll_cu_xiao);
         Activity list = next();
         assertEquals(MessageCenter2Activity.class, list.getClass());
-        System.out.println("H4 list: " + texts(list));
+        System.out.println("list: " + texts(list));
         until(() -> Objects.equals(0, unread("1", 1)));
         assertEquals(0, unread("1", 1));
         until(() -> Objects.equals(1, unread("1", 2)));
@@ -200,9 +200,9 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h5WalletAndBalanceHistory() throws Exception {
+    public void walletAndBalanceHistory() throws Exception {
         Activity wallet = wallet();
-        System.out.println("H5 wallet: " + texts(wallet));
+        System.out.println("wallet: " + texts(wallet));
         until(() -> Objects.equals("500.00", text(wallet, R.id.tv_balance)));
         assertEquals("500.00", text(wallet, R.id.tv_balance));
         until(() -> Objects.equals("16.54", text(wallet, R.id.tv_dividend)));
@@ -217,13 +217,13 @@ public class ServiceJobsTest extends AppTest {
         click(balance, R.id.ll_details);
         Activity details = next();
         assertEquals(BalanceDetailsActivity.class, details.getClass());
-        System.out.println("H5 details: " + texts(details));
+        System.out.println("details: " + texts(details));
         until(() -> texts(details).containsAll(Arrays.asList("余额明细", "订单支付", "-100.00", "余额充值", "+600.00")));
         assertTrue(texts(details).containsAll(Arrays.asList("余额明细", "订单支付", "-100.00", "余额充值", "+600.00")));
     }
 
     @Test
-    public void h6TopUp() throws Exception {
+    public void topUp() throws Exception {
         Activity wallet = wallet();
         click(wallet, R.id.rtv_recharge);
         Activity recharge = next();
@@ -255,12 +255,12 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h7HealthBeans() throws Exception {
+    public void healthBeans() throws Exception {
         Activity wallet = wallet();
         click(wallet, R.id.ll_integral);
         Activity beans = next();
         assertEquals(IntegralActivity.class, beans.getClass());
-        System.out.println("H7 beans: " + texts(beans));
+        System.out.println("beans: " + texts(beans));
         until(() -> Objects.equals("3000", text(beans, R.id.tv_ji_fen)));
         assertEquals("3000", text(beans, R.id.tv_ji_fen));
         until(() -> texts(beans).containsAll(Arrays.asList("签到奖励", "注册赠送")));
@@ -273,24 +273,24 @@ public class ServiceJobsTest extends AppTest {
         click(beans, R.id.tv_look_all);
         Activity all = next();
         assertEquals(IntegralDetailActivity.class, all.getClass());
-        System.out.println("H7 all: " + texts(all));
+        System.out.println("all: " + texts(all));
         until(() -> texts(all).containsAll(Arrays.asList("健康豆明细", "订单抵扣", "签到奖励", "注册赠送")));
         assertTrue(texts(all).containsAll(Arrays.asList("健康豆明细", "订单抵扣", "签到奖励", "注册赠送")));
     }
 
     @Test
-    public void h8Coupons() throws Exception {
+    public void coupons() throws Exception {
         Activity main = startAsUser2();
         tap(main.findViewById(R.id.fl_content), "我的优惠券");
         Activity coupons = next();
         assertEquals(RedCouponActivity.class, coupons.getClass());
-        System.out.println("H8 coupons: " + texts(coupons));
+        System.out.println("coupons: " + texts(coupons));
         until(() -> Objects.equals("1优惠券", text(coupons, R.id.tv_coupon)));
         assertEquals("1优惠券", text(coupons, R.id.tv_coupon));
         until(() -> Objects.equals("您有2个红包未领取", text(coupons, R.id.tv_not_receive)));
         assertEquals("您有2个红包未领取", text(coupons, R.id.tv_not_receive));
         tap(coupons, "领取");
-        System.out.println("H8 claimed: " + texts(coupons));
+        System.out.println("claimed: " + texts(coupons));
         until(() -> Objects.equals("2优惠券", text(coupons, R.id.tv_coupon)));
         assertEquals("2优惠券", text(coupons, R.id.tv_coupon));
         until(() -> Objects.equals(2, couponCount("2", 0)));
@@ -298,7 +298,7 @@ public class ServiceJobsTest extends AppTest {
         click(coupons, R.id.tv_not_receive);
         Activity packets = next();
         assertEquals(RedReceiveActivity.class, packets.getClass());
-        System.out.println("H8 packets: " + texts(packets));
+        System.out.println("packets: " + texts(packets));
         tap(packets, "5.00元");
         until(() -> Objects.equals("领取成功", toast()));
         assertEquals("领取成功", toast());
@@ -312,7 +312,7 @@ public class ServiceJobsTest extends AppTest {
         click(coupons, R.id.rl_coupon);
         Activity mine = next();
         assertEquals(RedCouponActivity2.class, mine.getClass());
-        System.out.println("H8 mine: " + texts(mine));
+        System.out.println("mine: " + texts(mine));
         until(() -> texts(mine).containsAll(Arrays.asList("未使用(2)", "已使用(1)", "已过期(1)")));
         assertTrue(texts(mine).containsAll(Arrays.asList("未使用(2)", "已使用(1)", "已过期(1)")));
         type(mine, R.id.fet_code, "DEDA2026");
@@ -331,7 +331,7 @@ public class ServiceJobsTest extends AppTest {
         click(list.getChildAt(1).findViewById(R.id.rtv_get));
         Activity goods = next();
         assertEquals(CounpGoodsActivity.class, goods.getClass());
-        System.out.println("H8 goods: " + texts(goods));
+        System.out.println("goods: " + texts(goods));
         until(() -> Objects.equals("燕麦营养粉", firstGoods(goods)));
         assertEquals("燕麦营养粉", firstGoods(goods));
         click(goods, R.id.tv_jia_ge);
@@ -351,7 +351,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h9Withdraw() throws Exception {
+    public void withdraw() throws Exception {
         Activity wallet = wallet();
         click(wallet, R.id.rtv_withdrawals);
         Activity cash = next();
@@ -369,7 +369,7 @@ public class ServiceJobsTest extends AppTest {
         click(cash, R.id.tv_right);
         Activity history = next();
         assertEquals(GetCashHistoryListActivity.class, history.getClass());
-        System.out.println("H9 history: " + texts(history));
+        System.out.println("history: " + texts(history));
         until(() -> texts(history).containsAll(Arrays.asList("提现记录", "微信提现", "申请中", "-100")));
         assertTrue(texts(history).containsAll(Arrays.asList("提现记录", "微信提现", "申请中", "-100")));
         assertEquals(0, server.call("staff/payWithdraw", "memberId", "2").get("code"));
@@ -394,7 +394,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void h10ShareCommission() throws Exception {
+    public void shareCommission() throws Exception {
         Activity wallet = wallet();
         click(wallet, R.id.ll_dividend);
         Activity money = next();

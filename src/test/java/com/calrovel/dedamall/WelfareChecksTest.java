@@ -237,7 +237,7 @@ public class WelfareChecksTest extends AppTest {
         assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("shoppingFragment").isVisible());
     }
 
-    /** The two share-dividend screens ([ORPHAN], static) open. */
+    /** The two share-dividend screens (static, and nothing starts them) open. */
     @Test
     public void shareDividendScreensOpen() throws Exception {
         startLoggedIn();

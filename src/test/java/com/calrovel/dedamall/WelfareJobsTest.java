@@ -35,12 +35,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs H11–H13 from the app's start: the distribution programme, member welfare and free receive.
+ * Jobs from the app's start: the distribution programme, member welfare and free receive.
  */
 public class WelfareJobsTest extends AppTest {
 
     /**
-     * H11: user 2 opens 我要分销 from the home icons once a friend's order is paid, and sees the
+     * User 2 opens 我要分销 from the home icons once a friend's order is paid, and sees the
      * totals and the orders and friends its share brought.
      */
     @Test
@@ -71,7 +71,7 @@ public class WelfareJobsTest extends AppTest {
     }
 
     /**
-     * H12: user 1 signs in on 会员福利 (the beans and the running days grow), the lottery page opens
+     * User 1 signs in on 会员福利 (the beans and the running days grow), the lottery page opens
      * and its bridge reaches the search; an equity opens its page; the lottery records are listed.
      */
     @Test
@@ -111,7 +111,7 @@ public class WelfareJobsTest extends AppTest {
     }
 
     /**
-     * H13: user 1 takes the free toothbrush (on to the order at price 0), applies for the free
+     * User 1 takes the free toothbrush (on to the order at price 0), applies for the free
      * cloth, sees the application under 我的申请, and after the staff approve it the cloth is in
      * the cart.
      */
@@ -161,7 +161,7 @@ public class WelfareJobsTest extends AppTest {
         assertTrue(server.call("api/mall/shoppingCartList", "userId", "1").toString().contains("竹纤维抹布"));
     }
 
-    /** H13: GetFeedback2Activity ([ORPHAN]) records the free goods as taken: the next time is later. */
+    /** GetFeedback2Activity (nothing starts it) records the free goods as taken: the next time is later. */
     @Test
     public void freeGetFeedbackRecordsTheTaking() throws Exception {
         startLoggedIn();
