@@ -2,7 +2,7 @@ package com.calrovel.share;
 
 import android.content.Context;
 
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 import com.cocosw.favor.FavorAdapter;
 
 /**
@@ -17,9 +17,9 @@ public final class Share {
     }
 
     public static synchronized ShareData get() {
-        if (sShareData == null || sContext != s.app()) {
-            sContext = s.app();
-            sShareData = new FavorAdapter.Builder(s.app()).build().create(ShareData.class);
+        if (sShareData == null || sContext != AppHolder.app()) {
+            sContext = AppHolder.app();
+            sShareData = new FavorAdapter.Builder(AppHolder.app()).build().create(ShareData.class);
         }
         return sShareData;
     }

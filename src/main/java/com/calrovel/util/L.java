@@ -2,7 +2,7 @@ package com.calrovel.util;
 
 import android.util.Log;
 
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 
 /**
  * 日志工具：只在可调试的包中输出
@@ -15,8 +15,8 @@ public class L {
     }
 
     private static boolean isDebug() {
-        // Before the Application is set (s.app() == null) logs are written.
-        return s.app() == null || s.isDebug();
+        // Before the Application is set (AppHolder.app() == null) logs are written.
+        return AppHolder.app() == null || AppHolder.isDebug();
     }
 
     public static void d(String msg) {

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 import com.calrovel.qiyu_library.R;
 
 /**
@@ -25,7 +25,7 @@ public class TextUtils {
         // The current preset is read from "textSize" and the previous one from "lastTextSize".
         // Both are default shared preferences of the app context, so whoever changes the preset
         // must write both keys for the step to be right.
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(s.app());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppHolder.app());
         String textSize = sharedPreferences.getString("textSize", "normal");
         // Any value other than the three presets falls to default and leaves every view unchanged.
         switch (textSize) {
@@ -352,7 +352,7 @@ public class TextUtils {
         // getDimension returns pixels already scaled for the device density, so the result differs
         // per screen. Rounding keeps comparisons consistent with sizes that were set from this
         // same method.
-        Resources resources = s.app().getResources();
+        Resources resources = AppHolder.app().getResources();
         float textSize = resources.getDimension(id);//返回值是px
         // Math.round returns an int that widens back to float, for example 31.5px becomes 32.0.
         // This whole-pixel value is what the equality checks compare against.
@@ -365,7 +365,7 @@ public class TextUtils {
     public static void setTextSize(int textSizeNormal, int textSizeLarge, TextView... textView) {
         // Sets an absolute size from the dimen ids passed in, rather than stepping the current
         // one.
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(s.app());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppHolder.app());
         String textSize = defaultSharedPreferences.getString("textSize", "normal");
         // Only "normal" uses textSizeNormal. "small", "large" or any other stored value gets
         // textSizeLarge.

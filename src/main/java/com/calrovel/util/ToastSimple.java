@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +51,7 @@ public class ToastSimple {
     public static ToastSimple makeText(CharSequence text, double time) {
         ToastSimple simpleToast = new ToastSimple();
         simpleToast.setTime(time);
-        simpleToast.setToast(Toast.makeText(s.app(), text, Toast.LENGTH_SHORT));
+        simpleToast.setToast(Toast.makeText(AppHolder.app(), text, Toast.LENGTH_SHORT));
         return simpleToast;
     }
 
@@ -60,7 +60,7 @@ public class ToastSimple {
         mGravity = gravity;
         simpleToast.setTime(time);
         // The empty text only creates the Toast; the given view replaces its content.
-        simpleToast.setToast(Toast.makeText(s.app(), "", Toast.LENGTH_SHORT), view);
+        simpleToast.setToast(Toast.makeText(AppHolder.app(), "", Toast.LENGTH_SHORT), view);
         return simpleToast;
     }
 

@@ -3,7 +3,7 @@ package com.calrovel.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 import com.calrovel.util.NumberFormat;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public class FileTools {
      * 缓存总大小，保留两位小数，例如 "0.00KB"、"12.50MB"
      */
     public static String getTotalCacheSize() {
-        Context context = s.app();
+        Context context = AppHolder.app();
         long size = getFolderSize(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             size += getFolderSize(context.getExternalCacheDir());
@@ -32,7 +32,7 @@ public class FileTools {
      * 清除缓存：删除 cache 目录中的内容，目录本身保留
      */
     public static void cleanCacheData() {
-        Context context = s.app();
+        Context context = AppHolder.app();
         deleteContents(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             deleteContents(context.getExternalCacheDir());

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.gyf.barlibrary.ImmersionBar;
 import com.calrovel.base.BaseActivity;
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 import com.calrovel.dedamall.R;
 import com.calrovel.dedamall.ui.activity.redcoupon.RedCouponActivity;
 import com.calrovel.net.response.bean.LqlbBean;
@@ -168,7 +168,7 @@ public class GiftGetActivity extends BaseActivity implements GiftGetContract.Vie
     private float getTextSize(int resId) {
         // Math.round gives a whole pixel count, widened back to float; for example 35.6px becomes
         // 36.0.
-        return Math.round(s.app().getResources().getDimension(resId));
+        return Math.round(AppHolder.app().getResources().getDimension(resId));
     }
 
     /**

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.calrovel.base.BaseActivity;
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 import com.calrovel.dedamall.R;
 import com.calrovel.dedamall.qiyu.QiYuCache;
 import com.calrovel.dedamall.ui.activity.address.AddressActivity;
@@ -907,7 +907,7 @@ public class GoodsBookingActivity extends BaseActivity implements GoodsBookingCo
         if (allRules != null && allRules.size() > 0) {
             //对list进行排序，一层规格先排序
             Collections.sort(allRules);
-            if (s.isDebug()) {
+            if (AppHolder.isDebug()) {
                 for (SpecBean rule : allRules) {
                     L.d("Level:  " + rule.getLeven());
                 }

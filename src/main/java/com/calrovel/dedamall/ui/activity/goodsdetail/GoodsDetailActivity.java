@@ -24,7 +24,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.calrovel.base.BaseActivity;
-import com.calrovel.base.s;
+import com.calrovel.base.AppHolder;
 import com.calrovel.dedamall.R;
 import com.calrovel.dedamall.qiyu.QiYuCache;
 import com.calrovel.dedamall.ui.activity.address.AddressActivity;
@@ -818,7 +818,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                 // Sorting orders levels by SpecBean's natural order. getDefaultRule depends on
                 // this order, because each level is resolved against the one before it.
                 Collections.sort(allRules);
-                if (s.isDebug()) {
+                if (AppHolder.isDebug()) {
                     for (SpecBean specBean : allRules
                     ) {
                         L.d("Level:  " + specBean.getLeven());

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 /**
  * 全局的 Application，由 BaseApp 启动时设置。
  */
-public class s {
+public class AppHolder {
 
     private static Application sApp;
 
