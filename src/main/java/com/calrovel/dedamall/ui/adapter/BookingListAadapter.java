@@ -32,7 +32,7 @@ public class BookingListAadapter extends SuperAdapter<GetReserveData> {
         if (!TextUtils.isEmpty(goodsImage) && goodsImage.startsWith("http")){
             Glide.with(mContext).load(goodsImage).into(ivImg);
         } else {
-            Glide.with(mContext).load((String) null).into(ivImg);
+            Glide.with(mContext).clear(ivImg);
         }
         TextView tvTime = (TextView) holder.getView(R.id.tv_time);
         TextView tvSale = (TextView) holder.getView(R.id.tv_sale);
