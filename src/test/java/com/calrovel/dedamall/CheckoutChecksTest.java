@@ -212,7 +212,9 @@ public class CheckoutChecksTest extends AppTest {
         click(buy, R.id.rtv_confirm);
         assertToast("未达到优惠券使用条件");
         click(buy, R.id.rl_quan);
-        click(next(), R.id.rtv_confirm);
+        Activity coupons = next();
+        click(coupons, "满100减20");
+        click(coupons, R.id.rtv_confirm);
         assertEquals("36.00", text(buy, R.id.tv_bottom_money));
         Activity pay = submit(buy);
         assertFalse(pay.findViewById(R.id.yu_e).isEnabled());

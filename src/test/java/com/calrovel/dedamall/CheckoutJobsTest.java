@@ -143,6 +143,11 @@ public class CheckoutJobsTest extends AppTest {
         ShadowToast.reset();
     }
 
+    /** The check mark's image on the coupon chooser's row that shows the name. */
+    static int couponCheck(Activity coupons, String name) {
+        return GoodsJobsTest.imageRes(row(coupons.findViewById(R.id.rcv_discount), name).findViewById(R.id.iv_check));
+    }
+
     @Test
     public void viewTheCart() throws Exception {
         server.call("staff/setOnShelf", "goodsId", "102", "onShelf", "0");
@@ -225,19 +230,29 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void couponInvoiceFreightRuleAndAddressAtCheckout() throws Exception {
         server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "2");
+        server.call("api/usercoupon/addCoupon", "userId", "2", "couponsId", "1");
         Activity checkout = checkoutFromCart();
-        // Coupon: choose, then change to none.
+        // Coupon: choose one, then another (only it stays checked), keep it, then change to none.
         click(checkout, R.id.rl_quan);
         Activity coupons = next();
         assertEquals(CouponsChoiceActivity.class, coupons.getClass());
-        assertTrue(texts(coupons).toString(), texts(coupons).containsAll(Arrays.asList("使用优惠券", "可用(1)", "新人10元券", "10.00元")));
+        assertTrue(texts(coupons).toString(), texts(coupons).containsAll(Arrays.asList("使用优惠券", "可用(2)", "新人10元券", "10.00元")));
+        click(coupons, "满100减20");
         click(coupons, "新人10元券");
+        assertEquals(R.mipmap.ic_check_normol, couponCheck(coupons, "满100减20"));
+        assertEquals(R.mipmap.ic_check_select, couponCheck(coupons, "新人10元券"));
         click(coupons, R.id.rtv_confirm);
         assertTrue(coupons.isFinishing());
         assertEquals("-￥10.00", text(checkout, R.id.tv_quan_money));
         assertEquals("119.00", text(checkout, R.id.tv_bottom_money));
         click(checkout, R.id.rl_quan);
         coupons = next();
+        assertEquals(R.mipmap.ic_check_select, couponCheck(coupons, "新人10元券"));
+        click(coupons, R.id.rtv_confirm);
+        assertEquals("-￥10.00", text(checkout, R.id.tv_quan_money));
+        click(checkout, R.id.rl_quan);
+        coupons = next();
+        click(coupons, "新人10元券");
         click(coupons, R.id.rtv_confirm);
         assertEquals("未使用", text(checkout, R.id.tv_quan_money));
         assertEquals("129.00", text(checkout, R.id.tv_bottom_money));

@@ -50,9 +50,15 @@ public class CanUseCouponsFragment extends BaseFragment {
         // Reads the list stored by newInstance; the fragment must be created through newInstance
         // or getArguments() is null here.
         canUseCoupons = (List<OrderCouponsData>) getArguments().getSerializable("canUseCoupons");
-        // -1 means no coupon is preselected; any id that matches no coupon also shows nothing
-        // checked.
+        // giftId is the coupon the order already uses (its couponsId), -1 for none; any id that
+        // matches no coupon also shows nothing checked. The matching coupon is the pick until a tap
+        // changes it.
         giftId = getArguments().getLong("giftId", -1);
+        for (OrderCouponsData coupon : canUseCoupons) {
+            if (coupon.getCouponsId() == giftId) {
+                item = coupon;
+            }
+        }
 
         rcv_discount.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         QuanAdapter quanAdapter = new QuanAdapter(mContext,
@@ -63,8 +69,8 @@ public class CanUseCouponsFragment extends BaseFragment {
             @Override
             public void call(Object o) {
 
-                // Posts whatever coupon the last adapter event picked, which is null if nothing
-                // was tapped or the pick was cleared.
+                // Posts the picked coupon: the preselected one unless a tap changed it, null if
+                // none was preselected and none tapped, or the pick was cleared.
                 EventBus.getDefault().post(new Event.getDiscountCallBack(item));
 
             }
@@ -107,7 +113,7 @@ public class CanUseCouponsFragment extends BaseFragment {
     }
 
     class QuanAdapter extends SuperAdapter<OrderCouponsData> {
-        // id of the selected coupon, -1 when none is selected
+        // couponsId of the selected coupon, -1 when none is selected
         private long giftId = -1;
 
         public QuanAdapter(Context context, List<OrderCouponsData> items, int layoutResId, final long giftId) {
@@ -136,7 +142,7 @@ public class CanUseCouponsFragment extends BaseFragment {
             tv_fullmoney.setText("满" + (int) item.getXeBalance() + "元可用");
             tv_endtime.setText(DateUtils.format(item.getStartTime(), "yyyy.MM.dd") + "-" + DateUtils.format(item.getEndTime(), "yyyy.MM.dd"));
             tv_money.setText(String.format("%s元", NumberFormat.dTs(item.getBalance())));
-            if (giftId == item.getId()) {
+            if (giftId == item.getCouponsId()) {
                 iv_check.setImageResource(R.mipmap.ic_check_select);
             } else {
                 iv_check.setImageResource(R.mipmap.ic_check_normol);
@@ -148,17 +154,17 @@ public class CanUseCouponsFragment extends BaseFragment {
                         public void call(Object o) {
                             // Tapping the checked coupon clears the selection (giftId becomes -1);
                             // tapping another one selects it.
-                            if (giftId == item.getId()) {
+                            if (giftId == item.getCouponsId()) {
                                 giftId = -1;
                                 EventBus.getDefault().post(new Event.getDiscountToActivityCallBack(null));
                             } else {
                                 EventBus.getDefault().post(new Event.getDiscountToActivityCallBack(item));
-                                giftId = item.getId();
+                                giftId = item.getCouponsId();
                             }
 
-                            // Only this row is redrawn, so the row that was checked before keeps
-                            // its check mark until it is bound again.
-                            notifyItemChanged(pos);
+                            // All rows are redrawn, so the row that was checked before loses its
+                            // check mark.
+                            notifyDataSetChanged();
                         }
                     });
         }
