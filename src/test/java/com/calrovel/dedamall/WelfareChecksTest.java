@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,7 +206,14 @@ public class WelfareChecksTest extends AppTest {
 
         click(welfare, R.id.rtv_get_jifen);
         AndroidJavascriptInterface lottery = bridge(welfare.findViewById(R.id.ll_web));
-        lottery.hideWheel();
+        // The page calls hideWheel on the bridge's own thread.
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread bridge = new Thread(lottery::hideWheel);
+        bridge.setUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        bridge.start();
+        bridge.join();
+        run(100);
+        assertNull(failure.get());
         assertEquals(View.GONE, welfare.findViewById(R.id.ll_web).getVisibility());
         lottery.goToShoppingCart();
         run(500);

@@ -66,9 +66,10 @@ public final class AndroidJavascriptInterface {
 
     @JavascriptInterface
     public void hideWheel() {
-        // `view` is only set by the two-argument constructor; otherwise this does nothing.
+        // `view` is only set by the two-argument constructor; otherwise this does nothing. The page
+        // calls in on the bridge's thread, so the view is hidden on its own (UI) thread.
         if (view != null) {
-            view.setVisibility(View.GONE);
+            view.post(() -> view.setVisibility(View.GONE));
         }
     }
 
