@@ -221,6 +221,14 @@ public class HomeJobsTest extends AppTest {
         Activity articles = next();
         assertTrue(texts(articles).contains("商城头条"));
         assertEquals("https://www.shop.example/web/message/morning_paper.html?hidden=1", loadedUrl(articles));
+        // Back steps one page back in the headlines' own history.
+        WebView page = find(articles.getWindow().getDecorView(), WebView.class);
+        shadowOf(page).pushEntryToHistory("https://www.shop.example/web/message/morning_paper.html?hidden=1");
+        shadowOf(page).pushEntryToHistory("https://www.shop.example/web/message/1.html");
+        shadowOf(page).pushEntryToHistory("https://www.shop.example/web/message/2.html");
+        click(articles, R.id.iv_back);
+        assertEquals("https://www.shop.example/web/message/1.html", page.getUrl());
+        assertFalse(articles.isFinishing());
 
         click(home, "健康药业");
         Activity health = next();

@@ -44,12 +44,10 @@ public class ArticleListActivity extends BaseAgentWebActivity  {
         tv_title.setText("商城头条");
         //返回上级
         eventClick(iv_back).subscribe(o -> {
-            // back() steps the web history back and returns false when there is none, in which
-            // case the activity closes; otherwise back() is called a second time.
+            // back() steps the web history back one page and returns false when there is none, in
+            // which case the activity closes.
             if (!mAgentWeb.back()) {
                 close();
-            } else {
-                mAgentWeb.back();
             }
         });
 
