@@ -3,6 +3,8 @@ package com.calrovel.dedamall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,6 +176,14 @@ public class GoodsJobsTest extends AppTest {
         Activity booking = next();
         List<String> texts = texts(booking);
         assertTrue(texts.toString(), texts.contains("3件已售") && texts.contains("￥129.0"));
+        // 项目进展: the first step is drawn green; a row bound again for a later step is grey.
+        click(booking, R.id.ll_gui_ge);
+        RecyclerView steps = booking.findViewById(R.id.rcv_jinzhan);
+        RecyclerView.ViewHolder step = steps.findViewHolderForAdapterPosition(0);
+        assertEquals(R.mipmap.ic_logistics_spot_green, imageRes(step.itemView.findViewById(R.id.iv_circle)));
+        ((RecyclerView.Adapter) steps.getAdapter()).onBindViewHolder(step, 1);
+        assertEquals(View.VISIBLE, step.itemView.findViewById(R.id.view_top).getVisibility());
+        assertEquals(R.mipmap.ic_logistics_spot_grey, imageRes(step.itemView.findViewById(R.id.iv_circle)));
         click(booking, R.id.ll_shou_hou);
         texts = texts(booking.findViewById(R.id.rcv_huati));
         assertTrue(texts.toString(), texts.contains("什么时候发货？") && texts.contains("预计十天后"));
