@@ -138,7 +138,8 @@ public class DedaShoppingActivity extends BaseActivity {
      */
     private void checkUpdate() {
         Api api=new Api(BaseApp.get(this).getAppComponent().getOkHttpClient(),this);
-        api.updateVersion(new HttpOnNextListener<UpdateVersionData>() {
+        // Held in subscription, so leaving the screen before the answer cancels the request.
+        subscription = api.updateVersion(new HttpOnNextListener<UpdateVersionData>() {
             @Override
             public void onNext(UpdateVersionData updateVersionData) {
                 String versionCode=updateVersionData.getAttributeNote(); //版本

@@ -86,7 +86,8 @@ public class PaySuccessActivity extends BaseActivity{
         Api api = new Api(BaseApp.get(this)
                 .getAppComponent()
                 .getOkHttpClient(), this);
-        api.getMallCoupons(orderNumber, new HttpOnNextListener<MallCouponsData>() {
+        // Held in subscription, so leaving the screen before the answer cancels the request.
+        subscription = api.getMallCoupons(orderNumber, new HttpOnNextListener<MallCouponsData>() {
             @Override
             public void onNext(MallCouponsData mallCouponsData) {
                 // The dialog appears only when the server sets the flag and returns a non-empty
