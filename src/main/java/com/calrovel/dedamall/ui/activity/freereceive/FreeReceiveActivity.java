@@ -77,6 +77,7 @@ public class FreeReceiveActivity extends BaseActivity implements FreeReceiveCont
     private FreeReceiveAdapter freeGoodsAdapter;
     private List<FreeGoodsBean> freeConsumabless;
     private FreeReceiveAdapter freeConsumablesAdapter;
+    private volatile Subscriber<BaseResponse<List<BannerData>>> bannerSubscriber;
 
 
     @Override
@@ -103,7 +104,8 @@ public class FreeReceiveActivity extends BaseActivity implements FreeReceiveCont
                 super.run();
                 // Errors and completion are ignored, so on failure head_img keeps whatever the
                 // layout gives it.
-                mHttpApi.getmApiService().banner(23).subscribe(new Subscriber<BaseResponse<List<BannerData>>>() {
+                // The subscriber is kept so that onDestroy can cancel the request.
+                mHttpApi.getmApiService().banner(23).subscribe(bannerSubscriber = new Subscriber<BaseResponse<List<BannerData>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -290,6 +292,9 @@ public class FreeReceiveActivity extends BaseActivity implements FreeReceiveCont
     protected void onDestroy() {
         // Unregistering stops EventBus from holding this activity after it is destroyed.
         super.onDestroy();
+        if (bannerSubscriber != null) {
+            bannerSubscriber.unsubscribe();
+        }
         freeReceivePresent.detachView();
         EventBus.getDefault().unregister(this);
     }
